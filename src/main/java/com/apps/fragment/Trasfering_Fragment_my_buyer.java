@@ -1,0 +1,91 @@
+package com.apps.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.apps.ppcpondy.R;
+import com.apps.tenants.Rental_Assitance_list_my_buyer;
+
+/**
+ * Hosts Rental_Assitance_list_my_buyer under a "My Interested-Buyer" title. It differs by one
+ * underscore from Trasfering_Fragment_mybuyer, which shows another list.
+ */
+public class Trasfering_Fragment_my_buyer  extends AppCompatActivity {
+
+
+    TextView top_title;
+    ImageView back_arrow;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.transfering);
+
+
+        top_title=(TextView) findViewById(R.id.top_title);
+        top_title.setText("My Interested-Buyer");
+
+        //---------back arrow-----
+        back_arrow=(ImageView) findViewById(R.id.back_arrow);
+
+
+
+        Intent intent = getIntent();
+        String id = intent.getStringExtra("trans");
+
+
+
+        //---------back arrow-----
+
+        back_arrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                finish();
+            }
+        });
+
+
+
+
+        // Only "my_buyer_interest", in any letter case, adds the list. "trans" must be set, since
+        // it is dereferenced directly.
+        if (id.equalsIgnoreCase("my_buyer_interest")) {
+
+
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+
+            Fragment fragment = new Rental_Assitance_list_my_buyer();
+            Bundle bundle = new Bundle();
+            // Fixed marker argument whose value equals its key.
+            bundle.putString("buyer_list", "buyer_list");
+            fragment.setArguments(bundle);
+            transaction.add(R.id.frameLayout,
+                    fragment).commit();
+
+
+        }
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+
+        finish();
+    }
+
+
+
+
+}

@@ -1,0 +1,349 @@
+package com.apps.owners;
+
+import Cars.Detailed_car;
+import Cars.MainActivity;
+
+import Subscription.Detail_image.Subscription_2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.apps.Homepage.Api;
+import com.apps.Homepage.Details_Pojo;
+import com.apps.Homepage.SuperHero;
+import com.apps.addprop.Edit_car2;
+import com.apps.more.Trasfering_Fragment_seller_photo;
+import com.apps.ppcpondy.R;
+import com.apps.util.Constant;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_buyer_photo.ViewHolder> {
+
+
+    private FragmentManager fragmentManager;
+    private ImageLoader imageLoader;
+    List<SuperHero> superHeroes;
+    private final Context context;
+    String offer;
+    ProgressDialog progressDialog;
+    ProgressDialog progressBar = null;
+    String removeid;
+
+    public CardAdapter_buyer_photo(List<SuperHero> superHeroes, Context context){
+        super();
+        //Getting all the superheroes
+        this.superHeroes = superHeroes;
+        this.context=context;
+
+    }
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.xd_seller, parent, false);
+        ViewHolder viewHolder = new ViewHolder(v);
+        return viewHolder;
+    }
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        final SuperHero superHero = superHeroes.get(position);
+        SharedPreferences pref = context.getSharedPreferences("LoginDetails", 0);
+
+        String phone = pref.getString("Password", "");
+        offer=superHero.getView();
+        holder.h_phone.setText(superHero.getOwner_no());
+        holder.home_id.setText(superHero.getPpc_id());
+        holder.show_phone.setText(superHero.getShow_prop());
+        holder.home_title.setText(superHero.getP_title());
+        holder.showcreated.setText(superHero.getShow_date());
+        holder.h_phone.setText(superHero.getOwner_no());
+
+        if (offer!=null&& !offer.isEmpty()&&!offer.equalsIgnoreCase("0")) {
+            if (offer==null|| offer.isEmpty()|| offer.equalsIgnoreCase("1")) {
+                holder.view.setVisibility(View.VISIBLE);
+                holder.h_phone.setVisibility(View.GONE);
+                holder.show_phone.setVisibility(View.GONE);
+                holder.callnow.setVisibility(View.GONE);
+                holder.remove_item.setVisibility(View.GONE);
+                holder.paynow.setVisibility(View.GONE);
+                holder.h_phone.setVisibility(View.VISIBLE);
+            }
+
+        }else {
+            holder.view.setVisibility(View.GONE);
+            holder.show_phone.setVisibility(View.VISIBLE);
+            holder.callnow.setVisibility(View.VISIBLE);
+            holder.remove_item.setVisibility(View.VISIBLE);
+            holder.paynow.setVisibility(View.VISIBLE);
+            holder.h_phone.setVisibility(View.GONE);
+            if (superHero.getAds_type().equalsIgnoreCase("FREE")){
+                holder.callnow.setVisibility(View.GONE);
+                holder.paynow.setVisibility(View.VISIBLE);
+                holder.remove_item.setVisibility(View.VISIBLE);
+            }else {
+                holder.callnow.setVisibility(View.VISIBLE);
+                holder.paynow.setVisibility(View.GONE);
+            }
+        }
+
+
+        holder.remove_item.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage("Are you sure want to remove ?");
+                builder.setCancelable(true);
+
+                builder.setPositiveButton(
+                        "Yes",
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                progressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
+                                progressDialog.setCancelable(true);
+                                removeid = superHero.getGetid();
+
+                                Removedata(removeid,phone);
+                            }
+                        });
+
+                builder.setNegativeButton(
+                        "No",
+                        new DialogInterface.OnClickListener() {
+
+                            public void onClick(DialogInterface dialog, int id) {
+                                dialog.dismiss();
+                            }
+                        });
+
+                AlertDialog alert11 = builder.create();
+                alert11.show();
+            }
+        });
+
+        holder.callnow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Uri number = Uri.parse("tel:"+superHero.getShow_prop());
+                Intent callIntent = new Intent(Intent.ACTION_DIAL,number);
+                context.startActivity(callIntent);
+            }
+
+        });
+
+        holder.addphoto.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, Edit_car2.class);
+                intent.putExtra("id",superHero.getPpc_id());
+                context.startActivity(intent);
+            }
+
+        });
+
+        holder.cardx.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, Detailed_car.class);
+                intent.putExtra("Id",superHero.getPpc_id());
+                context.startActivity(intent);
+
+            }
+        });
+
+        holder.paynow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String emailValue = superHero.getEmail();
+                String email ;
+                if (emailValue.equalsIgnoreCase("")){
+                    email = superHero.getPpc_id() + "owner@mail.example";
+                }else
+                    email = superHero.getEmail();
+
+                String nameValue = superHero.getName();
+                String name ;
+                if (nameValue.equalsIgnoreCase("")){
+                    name = "owner";
+                }else
+                    name = superHero.getName();
+                Intent intent = new Intent(context, Subscription_2.class);
+                intent.putExtra("name", name);
+                intent.putExtra("phone", superHero.getPhone());
+                intent.putExtra("email", email);
+                intent.putExtra("getid", superHero.getPpc_id());
+                intent.putExtra("amount", superHero.getPlan_amount());
+                intent.putExtra("salt", superHero.getSalt());
+                intent.putExtra("merchant", superHero.getMerchant_key());
+                context.startActivity(intent);
+
+            }
+
+        });
+
+
+
+        holder.view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                String gotId = superHero.getGetid();
+                Retrofit retrofit = new Retrofit.Builder()
+                        .baseUrl(Constant.SERVER_URL)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build();
+
+                Api api = retrofit.create(Api.class);
+                Call<List<Details_Pojo>> call = api.photoview(gotId,phone);
+
+                call.enqueue(new retrofit2.Callback<List<Details_Pojo>>() {
+                    @Override
+                    public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+
+                        if(response.body().get(0).getView().equalsIgnoreCase("0")){
+                            holder.view.setVisibility(View.GONE);
+                            holder.remove_item.setVisibility(View.VISIBLE);
+                            holder.callnow.setVisibility(View.VISIBLE);
+                            holder.show_phone.setVisibility(View.VISIBLE);
+                            holder.h_phone.setVisibility(View.GONE);
+                        }
+
+
+                        if (superHero.getAds_type().equalsIgnoreCase("FREE")){
+                            holder.callnow.setVisibility(View.GONE);
+                            holder.paynow.setVisibility(View.VISIBLE);
+                            holder.remove_item.setVisibility(View.VISIBLE);
+                        }else {
+                            holder.callnow.setVisibility(View.VISIBLE);
+                            holder.paynow.setVisibility(View.GONE);
+                        }
+
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+
+                        Intent intent = new Intent(context, MainActivity.class);
+                        intent.putExtra("trans","matched_prop_list");
+                        context.startActivity(intent);
+                        Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+
+                    }
+                });
+            }
+        });
+
+    }
+    private void Removedata(String id,String phone) {
+        //Creating a retrofit object
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(Constant.SERVER_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+        Api api = retrofit.create(Api.class);
+        Call<List<Details_Pojo>> call = api.removephoto(id,phone);
+
+        call.enqueue(new retrofit2.Callback<List<Details_Pojo>>() {
+            @Override
+            public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                response.body().get(0).getstatus();
+                progressDialog.dismiss();
+
+
+                    Intent intent = new Intent(context, Trasfering_Fragment_seller_photo.class);
+                    intent.putExtra("trans","photo_seller");
+                    context.startActivity(intent);
+                ((Activity)context).finish();
+
+                    Toast.makeText(context, "Removed Successfullly", Toast.LENGTH_SHORT).show();
+
+            }
+
+            @Override
+            public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+
+                Intent intent = new Intent(context, MainActivity.class);
+                intent.putExtra("trans","matched_prop_list");
+                context.startActivity(intent);
+
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
+
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        //returns the number of elements the RecyclerView will display
+        return superHeroes.size();
+    }
+
+    // Provide a reference to the views for each data item
+    class ViewHolder extends RecyclerView.ViewHolder {
+        // Your holder should contain a member variable
+        // for any view that will be set as you render a row
+        public Button callnow,view,paynow,remove_item;
+        public TextView home_id,h_phone,offer_price,show_phone,showcreated,home_title,show_phone1;
+        public ImageView image,ic_home_fav;
+        CardView cardx;
+        public LinearLayout addphoto,layout;
+
+        // We also create a constructor that accepts the entire item row
+        // and does the view lookups to find each subview
+        public ViewHolder(View itemView) {
+            // Stores the itemView in a public final member variable that can be used
+            // to access the context from any ViewHolder instance.
+
+            super(itemView);
+
+            callnow=(Button) itemView.findViewById(R.id_2.callnow);
+            h_phone=(TextView) itemView.findViewById(R.id_2.h_phone);
+            offer_price=(TextView) itemView.findViewById(R.id_2.offer_price);
+            cardx=(CardView)itemView.findViewById(R.id_2.cardx);
+            image = (ImageView) itemView.findViewById(com.zanjou.http.R.id_2.image);
+            home_id = (TextView) itemView.findViewById(R.id_2.home_id);
+            show_phone = (TextView) itemView.findViewById(R.id_2.show_phone);
+            showcreated = (TextView) itemView.findViewById(R.id_2.showcreated);
+            home_title = (TextView) itemView.findViewById(R.id_2.home_title);
+            remove_item = (Button) itemView.findViewById(R.id_2.remove_item);
+            view = (Button) itemView.findViewById(R.id_2.view);
+            paynow = (Button) itemView.findViewById(R.id_2.paynow);
+            show_phone1 = (TextView) itemView.findViewById(R.id_2.show_phone1);
+            addphoto = (LinearLayout) itemView.findViewById(R.id_2.addphoto);
+
+        }
+
+
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.apps.owners;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.apps.Homepage.Api;
+import com.apps.Homepage.Details_Pojo;
+import com.apps.Homepage.SuperHero;
+import com.apps.more.Trasfering_Fragment_seller_photo_undo;
+import com.apps.ppcpondy.R;
+import com.apps.util.Constant;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import static android.content.Context.MODE_PRIVATE;
+
+public class CardAdapter_buyuer_photo_undo extends RecyclerView.Adapter<CardAdapter_buyuer_photo_undo.ViewHolder> {
+
+    List<SuperHero> superHeroes;
+    private ImageLoader imageLoader;
+    private final Context context;
+    private FragmentManager fragmentManager;
+    ProgressDialog progressDialog;
+    ProgressDialog progressBar = null;
+    String removeid;
+
+
+
+
+    public CardAdapter_buyuer_photo_undo(List<SuperHero> superHeroes, Context context) {
+        this.superHeroes = superHeroes;
+        this.context = context;
+
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView home_id,giveninterest,dateandtime,heading,home_title,showcreated;
+        public ImageView image;
+        public ImageView ic_home_fav;
+        public Button callnow,paynow,remove_item,undo_list,view;
+        public LinearLayout layout;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+
+
+            dateandtime = (TextView) itemView.findViewById(R.id.dateandtime);
+            giveninterest= (TextView) itemView.findViewById(R.id.giveninterest);
+            callnow=(Button)itemView.findViewById(R.id.callnow);
+            undo_list=(Button)itemView.findViewById(R.id.undo_list);
+            image = (ImageView) itemView.findViewById(R.id.image);
+            home_id = (TextView) itemView.findViewById(R.id.home_id);
+            heading= (TextView) itemView.findViewById(R.id.heading);
+            showcreated = (TextView) itemView.findViewById(R.id.showcreated);
+            home_title= (TextView) itemView.findViewById(R.id.home_title);
+            remove_item= (Button) itemView.findViewById(R.id.remove_item);
+            view=(Button)itemView.findViewById(R.id.view);
+            paynow=(Button)itemView.findViewById(R.id.paynow);
+
+            heading.setText(" PHOTO REQUEST");
+
+        }
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.testseller, parent, false);
+        ViewHolder viewHolder = new ViewHolder(v);
+        return viewHolder;
+    }
+
+
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+
+        final SuperHero superHero = superHeroes.get(position);
+
+        SharedPreferences sharedPreferences = context.getSharedPreferences("LoginDetails", MODE_PRIVATE);
+        final String phone = sharedPreferences.getString("Password", "");
+        holder.home_id.setText(superHero.getPpc_id());
+        holder.giveninterest.setText(superHero.getH_number());
+        holder.home_title.setText(superHero.getP_title());
+        holder.dateandtime.setText(superHero.getShow_date());
+
+
+        holder.view.setOnClickListener(new View.OnClickListener() {
+            public void onClick( View v) {
+
+                String id=superHero.getPpc_id();
+
+
+                Retrofit retrofit = new Retrofit.Builder()
+                        .baseUrl(Constant.SERVER_URL)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build();
+
+                Api api_services = retrofit.create(Api.class);
+                Call<List<Details_Pojo>> call = api_services.photo_undo(id,phone);
+                call.enqueue(new Callback<List<Details_Pojo>>() {
+                    @Override
+                    public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+
+                        List<Details_Pojo> StatusRespnse = response.body(); //Status Response from API Class
+
+                        Intent intent = new Intent(context, Trasfering_Fragment_seller_photo_undo.class);
+                        intent.putExtra("trans", "photo_undo");
+                        context.startActivity(intent);
+                        ((Activity)context).finish();
+                        Toast.makeText(context, "Undo Successfullly", Toast.LENGTH_SHORT).show();
+
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                        Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+
+
+                    }
+
+                });
+
+
+            }
+        });
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+
+        return superHeroes.size();
+    }
+
+}

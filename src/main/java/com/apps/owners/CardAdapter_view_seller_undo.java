@@ -1,0 +1,139 @@
+package com.apps.owners;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.apps.Homepage.Api;
+import com.apps.Homepage.Details_Pojo;
+import com.apps.Homepage.SuperHero;
+import com.apps.more.Transfering_Fragment_seller_undo;
+import com.apps.ppcpondy.R;
+import com.apps.util.Constant;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class CardAdapter_view_seller_undo extends RecyclerView.Adapter<CardAdapter_view_seller_undo.ViewHolder> {
+    private final Context context;
+    ProgressDialog progressBar=null;
+    List<SuperHero> superHeroes;
+    String removeid;
+    ProgressDialog progressDialog;
+    private ImageLoader imageLoader;
+
+    private FragmentManager fragmentManager;
+
+    public CardAdapter_view_seller_undo(List<SuperHero> superHeroes, Context context) {
+        this.superHeroes = superHeroes;
+        this.context = context;
+
+    }
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.testseller,parent,false);
+        CardAdapter_view_seller_undo.ViewHolder viewHolder = new CardAdapter_view_seller_undo.ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        final SuperHero superHero = superHeroes.get(position);
+        SharedPreferences prefs = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
+        final String phone = prefs.getString("Password", "");
+        holder.home_id.setText(superHero.getPpc_id());
+        holder.show_phone.setText(superHero.getH_number());
+        holder.home_title.setText(superHero.getP_title());
+        holder.dateandtime.setText(superHero.getTime());
+        holder.view.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                final String getid= superHero.getGetid();
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(Constant.SERVER_URL).addConverterFactory(GsonConverterFactory.create()).build();
+                Api api = retrofit.create(Api.class);
+                Call<List<Details_Pojo>> call = api.visited_undo(getid,phone);
+                call.enqueue(new Callback<List<Details_Pojo>>() {
+                    @Override
+                    public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                        List<Details_Pojo>result = response.body();
+                        Intent intent = new Intent(context, Transfering_Fragment_seller_undo.class);
+                        intent.putExtra("trans", "visitedseller_remove");
+                        context.startActivity(intent);
+                        ((Activity) context).finish();
+                        Toast.makeText(context,"Undo Successfullly",Toast.LENGTH_SHORT).show();
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                        Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return superHeroes.size();
+    }
+    class ViewHolder extends RecyclerView.ViewHolder{
+        public ImageView image;
+        public ImageView ic_home_fav;
+        public TextView show_phone,dateandtime,heading;
+        public Button callnow;
+        public Button paynow;
+        public Button undo_list;
+        public Button remove_item;
+        public Button view;
+        public LinearLayout layout;
+        public TextView showcreated;
+        public TextView home_title;
+        public TextView home_id;
+        CardView cardx;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            callnow =(Button)itemView.findViewById(R.id_2.callnow);
+            dateandtime =(TextView) itemView.findViewById(R.id_2.dateandtime);
+            heading =(TextView) itemView.findViewById(R.id_2.heading);
+            cardx = (CardView)itemView.findViewById(R.id_2.cardx);
+            image =(ImageView) itemView.findViewById(com.zanjou.http.R.id_2.image);
+            home_id =(TextView) itemView.findViewById(R.id_2.home_id);
+            show_phone =(TextView) itemView.findViewById(R.id_2.show_phone);
+            showcreated  = (TextView) itemView.findViewById(R.id_2.showcreated);
+            home_title =(TextView) itemView.findViewById(R.id_2.home_title);
+            remove_item =(Button) itemView.findViewById(R.id_2.remove_item);
+            view=(Button) itemView.findViewById(R.id_2.view);
+            paynow=(Button) itemView.findViewById(R.id_2.paynow);
+            undo_list=(Button) itemView.findViewById(R.id_2.undo_list);
+            heading.setText("LAST VIEWED");
+        }
+    }
+
+}

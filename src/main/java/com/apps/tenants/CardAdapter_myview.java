@@ -1,0 +1,359 @@
+package com.apps.tenants;
+
+import Cars.Detailed_car;
+import Cars.MainActivity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.apps.Homepage.Api;
+import com.apps.Homepage.Details_Pojo;
+import com.apps.Homepage.SuperHero;
+import com.apps.more.Trasfering_Fragment_visited;
+import com.apps.ppcpondy.R;
+import com.apps.util.Constant;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Adapter for rows the user can remove from the list. Tapping a card opens its detail screen.
+ * Fields such as getids and phone are shared by all rows, so they hold the values from the most
+ * recently bound row.
+ */
+public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.ViewHolder> {
+
+    private final Context context;
+    List<SuperHero> superHeroes;
+    private FragmentManager fragmentManager;
+    String Id;
+    String fav_id_string;
+    SharedPreferences prefs = null;
+    ProgressDialog progress;
+    String phone;
+    String loginID;
+    String countrycode;
+    String getids;
+    private ImageLoader imageLoader;
+
+
+    //getting the context and product list with constructor
+    public CardAdapter_myview(List<SuperHero> superHeroes, Context context) {
+        this.superHeroes = superHeroes;
+        this.context = context;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.xd, parent, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        //getting the product of the specified position
+        final SuperHero superHero = superHeroes.get(position);
+        final String cur = "₹ ";
+
+        // Login preferences are reread on every bind. The phone field takes the value stored under
+        // the "Password" key, and that value is what Removedata sends.
+        prefs = context.getSharedPreferences("LoginDetails", context.MODE_PRIVATE);
+        loginID = prefs.getString("Phone", "");
+        phone = prefs.getString("Password", "");
+        countrycode = prefs.getString("countrycode", "");
+
+        holder.textViep_title.setText(superHero.getP_title());
+        // The two values are joined with no separator. For example, "1200" and "sqft" become
+        // "1200sqft".
+        holder.home_km.setText(superHero.getHome_km()+superHero.getFuel());
+        holder.home_price.setText(cur+superHero.getPpc_price());
+        holder.home_postedby.setText(superHero.getPostedby());
+        holder.home_id.setText("PP ID:"+superHero.getPpc_id());
+        // The placeholder shows until the image arrives. Loading into a recycled ImageView
+        // replaces that view's earlier Picasso request.
+        Picasso.get()
+                .load(superHero.getPpc_image())
+                .placeholder(R.mipmap.npa)
+                .into(holder.image);
+
+        holder.home_years.setText(superHero.getYears()+","+ superHero.getOwner());
+        holder.home_activation_date.setText(superHero.getActivation_date());
+        holder.count.setText(superHero.getCount());
+        holder.prop_type.setText(superHero.getHome_model());
+        String bhk =superHero.getBhk();
+        // A missing BHK value shows "0 BHK". Otherwise the number is followed directly by "BHK",
+        // so "2" becomes "2BHK".
+        if (bhk == null || bhk.isEmpty()) {
+            holder.bed.setText("0 BHK");
+        }
+        else{
+
+            holder.bed.setText(superHero.getBhk()+"BHK");
+        }
+        String negotiation  = superHero.getNegotiation();
+        // The badge is hidden for null, empty or "No" in any case. Otherwise it shows
+        // "Negotiable", never the raw value.
+        if(negotiation == null || negotiation.isEmpty() || negotiation .equalsIgnoreCase("No") ) {
+            holder.nego.setVisibility(View.GONE);
+        }
+        else if(negotiation != null && !negotiation .isEmpty() && !negotiation .equalsIgnoreCase("No") ) {
+            holder.nego.setText("Negotiable");
+            holder.nego.setVisibility(View.VISIBLE);
+        }
+
+        String viewed =superHero.getView();
+        // The eye icon depends on getView(). It shows only for a non-empty value other than "0",
+        // compared as text.
+        if (viewed == null || viewed.isEmpty() || viewed.equalsIgnoreCase("0") ) {
+
+            holder.eye.setVisibility(View.GONE);
+        }
+        else if (viewed != null && !viewed.isEmpty() && !viewed.equalsIgnoreCase("0") ) {
+            holder.eye.setVisibility(View.VISIBLE);
+        }
+
+
+        String count =superHero.getCount();
+        // The photo-count block is hidden when the count is null, empty or "0".
+        if (count == null || count.isEmpty() || count.equalsIgnoreCase("0") ) {
+            holder.camer1.setVisibility(View.GONE);
+
+        }
+        else if (count != null && !count.isEmpty() && !count.equalsIgnoreCase("0") ) {
+            holder.camer1.setVisibility(View.VISIBLE);
+        }
+
+
+        getids = superHero.getP_getid();
+        // This writes the same title again, because textViep_title already holds it from the line
+        // above.
+        holder.textViep_title.setText(superHero.getP_title());
+
+        holder .remove_list .setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage("Are you sure want to remove ?");
+                builder.setCancelable(true);
+                builder.setPositiveButton(
+                        "Yes",
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                // The progress dialog opens before the request is queued. It can
+                                // be cancelled with back.
+                                ProgressDialog progressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
+                                progressDialog.setCancelable(true);
+
+                                // Removal sends the PP ID shown on the card. The row's getId() is
+                                // not used here.
+                                String ids = superHero .getPpc_id();
+                                Removedata(ids, phone );
+
+                            }
+                        }
+                );
+                builder.setNegativeButton(
+                        "No",
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                dialog.dismiss();
+                            }
+                        }
+                );
+                AlertDialog alert = builder.create();
+                alert.show();
+
+            }
+        });
+
+        holder.cardx.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, Detailed_car.class);
+                // The detail screen receives the PP ID under the extra key "Id".
+                intent.putExtra("Id", superHero.getPpc_id());
+                context.startActivity(intent);
+
+            }
+
+
+        });
+
+
+    }
+
+
+    // Passing the id & phone no
+    private void Removedata(String id_value, String phone_value ) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(Constant.SERVER_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        Api applyAPI = retrofit.create(Api.class);
+
+        //Defining the method
+        Call<List<Details_Pojo>> call = applyAPI.last_viewed(id_value,phone_value );
+        //Calling the method
+        call.enqueue(new Callback<List<Details_Pojo>>() {
+            @Override
+            public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                // Any HTTP response lands here, error statuses included, and the body is not
+                // checked. The visited list is always reopened with trans "visted".
+                List<Details_Pojo> questions = response.body();
+                Intent intent = new Intent(context, Trasfering_Fragment_visited.class);
+                intent.putExtra("trans", "visted");
+                 context. startActivity(intent);
+                ((Activity) context).finish();
+                Toast.makeText(context, "Removed Sucessfullly", Toast.LENGTH_SHORT).show();
+
+            }
+
+            @Override
+            public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                // On a network failure the app goes to MainActivity with trans
+                // "matched_prop_list". The current activity is not finished, so it stays on the
+                // back stack.
+                Intent intent = new Intent(context, MainActivity.class);
+                intent.putExtra("trans", "matched_prop_list");
+                context. startActivity(intent);
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                // This check guards the shared progress field. The dialog opened in the Yes
+                // handler is a local variable and is not closed here.
+                if (progress != null) {
+                    progress.dismiss();
+                }
+            }
+        });
+    }
+
+
+
+
+    @Override
+    public int getItemCount() {
+        return superHeroes.size();
+    }
+
+    /**
+     * This uses the first list element's status. "Today Limit Over", in any case, only shows a
+     * toast. Anything else opens the dialer. The progress field must be set before this runs.
+     */
+    private void dailylimit(String id_value, String user_value, final String callnow2) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://listings.example/live/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        Api applyAPI = retrofit.create(Api.class);
+
+        //Defining the method
+        Call<List<Details_Pojo>> call = applyAPI.dailylimit(id_value, user_value, callnow2);
+
+
+        //Calling the method
+        call.enqueue(new Callback<List<Details_Pojo>>() {
+            @Override
+            public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                List<Details_Pojo> questions = response.body();
+
+                progress.dismiss();
+                String status = questions.get(0).getstatus();
+
+                if (status.equalsIgnoreCase("Today Limit Over")) {
+                    Toast.makeText(context, "Your Today Limit has been Over Please Try again Tomorrow....", Toast.LENGTH_SHORT).show();
+                } else {
+                    Uri number = Uri.parse("tel:" + callnow2);
+                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                    context.startActivity(callIntent);
+
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progress.dismiss();
+            }
+        });
+    }
+
+
+    /**
+     * Fields never looked up here, such as fav_id and home_model, stay null.
+     */
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView home_id, home_activation_date;
+
+        public ImageView image;
+        public TextView home_km;
+        public TextView textViep_title, home_Fuel, home_Owner;
+        public TextView home_price, fav_id, textSquare, textAddress, home_call, home_postedby;
+        public LinearLayout layout, camer1;
+        public ImageView ic_home_fav, visited_id;
+        public TextView home_model, home_years, home_make, home_variant;
+        public TextView home_image_count, nego, bed, prop_type;
+        public TextView visited_id_id, home_prop, count;
+        Button remove_list;
+        CardView cardx;
+        RelativeLayout eye;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            home_activation_date = (TextView) itemView.findViewById(R.id.home_activation_date);
+            cardx = (CardView) itemView.findViewById(R.id.cardx);
+            home_id = (TextView) itemView.findViewById(R.id.home_id);
+
+
+            image = (ImageView) itemView.findViewById(R.id.image);
+            home_km = (TextView) itemView.findViewById(R.id.home_km);
+
+            textViep_title = (TextView) itemView.findViewById(R.id.home_title);
+            home_postedby = (TextView) itemView.findViewById(R.id.home_postedby);
+
+            home_price = (TextView) itemView.findViewById(R.id.home_price);
+            home_years = (TextView) itemView.findViewById(R.id.home_years);
+            home_Fuel = (TextView) itemView.findViewById(R.id.home_Fuel);
+            home_call = (TextView) itemView.findViewById(R.id.home_call);
+            remove_list = (Button) itemView.findViewById(R.id.remove_list);
+            home_Owner = (TextView) itemView.findViewById(R.id.home_Owner);
+            bed = (TextView) itemView.findViewById(R.id.bed);
+            nego = (TextView) itemView.findViewById(R.id.nego);
+            camer1 = (LinearLayout) itemView.findViewById(R.id.camer1);
+            eye = (RelativeLayout) itemView.findViewById(R.id.eye);
+            count = (TextView) itemView.findViewById(R.id.count);
+            prop_type = (TextView) itemView.findViewById(R.id.prop_type);
+
+        }
+    }
+
+
+}
