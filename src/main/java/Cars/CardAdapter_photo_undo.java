@@ -277,38 +277,38 @@ public class CardAdapter_photo_undo extends RecyclerView.Adapter<CardAdapter_pho
 
             super(itemView);
 
-            car_title1 = itemView.findViewById(R.id_2.car_title1);
-            sold_out = itemView.findViewById(R.id_2.sold_out);
-            remove = itemView.findViewById(R.id_2.remove);
-            offer1 = itemView.findViewById(R.id_2.offer1);
-            car_reg_year = itemView.findViewById(R.id_2.car_reg_year);
-            car_owner1 = itemView.findViewById(R.id_2.car_owner1);
-            car_km1 = itemView.findViewById(R.id_2.car_km1);
-            car_fuel1 = itemView.findViewById(R.id_2.car_fuel1);
-            car_price1 = itemView.findViewById(R.id_2.car_price);
-            car_dealer1 = itemView.findViewById(R.id_2.car_dealer1);
-            car_posted1 = itemView.findViewById(R.id_2.car_posted1);
-            btn_login = itemView.findViewById(R.id_2.btn_login);
-            backgroundimage = itemView.findViewById(R.id_2.backgroundimage);
-            cardx = itemView.findViewById(R.id_2.cardx);
-            count = itemView.findViewById(R.id_2.count);
-            approved_date= itemView.findViewById(R.id_2.approved_date);
-            featured12=itemView.findViewById(R.id_2.featured12);
-            eye=itemView.findViewById(R.id_2.eye);
-            details_fav=itemView.findViewById(R.id_2.details_fav);
-            camer1=itemView.findViewById(R.id_2.camer1);
-            viewPager=itemView.findViewById(R.id_2.view_pager);
+            car_title1 = itemView.findViewById(R.id.car_title1);
+            sold_out = itemView.findViewById(R.id.sold_out);
+            remove = itemView.findViewById(R.id.remove);
+            offer1 = itemView.findViewById(R.id.offer1);
+            car_reg_year = itemView.findViewById(R.id.car_reg_year);
+            car_owner1 = itemView.findViewById(R.id.car_owner1);
+            car_km1 = itemView.findViewById(R.id.car_km1);
+            car_fuel1 = itemView.findViewById(R.id.car_fuel1);
+            car_price1 = itemView.findViewById(R.id.car_price);
+            car_dealer1 = itemView.findViewById(R.id.car_dealer1);
+            car_posted1 = itemView.findViewById(R.id.car_posted1);
+            btn_login = itemView.findViewById(R.id.btn_login);
+            backgroundimage = itemView.findViewById(R.id.backgroundimage);
+            cardx = itemView.findViewById(R.id.cardx);
+            count = itemView.findViewById(R.id.count);
+            approved_date= itemView.findViewById(R.id.approved_date);
+            featured12=itemView.findViewById(R.id.featured12);
+            eye=itemView.findViewById(R.id.eye);
+            details_fav=itemView.findViewById(R.id.details_fav);
+            camer1=itemView.findViewById(R.id.camer1);
+            viewPager=itemView.findViewById(R.id.view_pager);
 
-            bed = itemView.findViewById(R.id_2.bed);
-            nego=itemView.findViewById(R.id_2.nego);
+            bed = itemView.findViewById(R.id.bed);
+            nego=itemView.findViewById(R.id.nego);
 
-            prop_type=itemView.findViewById(R.id_2.prop_type);
-            request=itemView.findViewById(R.id_2.request);
-            added=itemView.findViewById(R.id_2.added);
-            home_id=itemView.findViewById(R.id_2.home_id);
+            prop_type=itemView.findViewById(R.id.prop_type);
+            request=itemView.findViewById(R.id.request);
+            added=itemView.findViewById(R.id.added);
+            home_id=itemView.findViewById(R.id.home_id);
 
 
-            tabLayout = itemView.findViewById(R.id_2.tab_layout);
+            tabLayout = itemView.findViewById(R.id.tab_layout);
         }
     }
 }

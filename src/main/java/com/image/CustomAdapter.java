@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.Homepage.Api;
 import com.apps.Homepage.Details_Pojo;
+import image.Arraylist;
 import com.apps.ppcpondy.R;
 import com.apps.util.Constant;
 import com.squareup.picasso.MemoryPolicy;

@@ -201,17 +201,17 @@ public class CardAdapter_Visited extends RecyclerView.Adapter<CardAdapter_Visite
         public ViewHolder(View itemView) {
             super(itemView);
 
-            textViep_title = (TextView) itemView.findViewById(R.id_2.home_title);
+            textViep_title = (TextView) itemView.findViewById(R.id.home_title);
 
-            setstatus = (TextView) itemView.findViewById(R.id_2.setstatus);
-            remove_list = (Button) itemView.findViewById(R.id_2.remove_list);
-            callnow = (Button) itemView.findViewById(R.id_2.callnow);
-            dateandtime = (TextView)itemView.findViewById(R.id_2.dateandtime);
-            giveninterest = (TextView)itemView.findViewById(R.id_2.giveninterest);
-            home_id = (TextView)itemView.findViewById(R.id_2.home_id);
-            image = itemView.findViewById(com.zanjou.http.R.id_2.image);
+            setstatus = (TextView) itemView.findViewById(R.id.setstatus);
+            remove_list = (Button) itemView.findViewById(R.id.remove_list);
+            callnow = (Button) itemView.findViewById(R.id.callnow);
+            dateandtime = (TextView)itemView.findViewById(R.id.dateandtime);
+            giveninterest = (TextView)itemView.findViewById(R.id.giveninterest);
+            home_id = (TextView)itemView.findViewById(R.id.home_id);
+            image = itemView.findViewById(com.zanjou.http.R.id.image);
 
-            layout = (LinearLayout) itemView.findViewById(R.id_2.home_card_view);
+            layout = (LinearLayout) itemView.findViewById(R.id.home_card_view);
         }
 
 

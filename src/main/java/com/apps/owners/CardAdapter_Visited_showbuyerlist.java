@@ -357,38 +357,38 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
         public ViewHolder(View itemView) {
             super(itemView);
 
-            remove_item = itemView.findViewById(R.id_2.remove_item);
-            details_body = (TextView) itemView.findViewById(R.id_2.details_body);
-            list_id = (TextView) itemView.findViewById(R.id_2.list_id);
-            cardx = itemView.findViewById(R.id_2.cardx);
-            home_title = (TextView) itemView.findViewById(R.id_2.home_title);
-            home_id = (TextView) itemView.findViewById(R.id_2.home_id);
-            showarea = (TextView) itemView.findViewById(R.id_2.showarea);
-            show_price_min = (TextView) itemView.findViewById(R.id_2.show_price_min);
-            show_price_max = (TextView) itemView.findViewById(R.id_2.show_price_max);
-            image = itemView.findViewById(com.zanjou.http.R.id_2.image);
-            callnow = itemView.findViewById(R.id_2.callnow);
-            dateandtime = (TextView) itemView.findViewById(R.id_2.dateandtime);
-            matchedbuyernumber = (TextView) itemView.findViewById(R.id_2.matchedbuyernumber);
-            matcheddateandtime = (TextView) itemView.findViewById(R.id_2.matcheddateandtime);
+            remove_item = itemView.findViewById(R.id.remove_item);
+            details_body = (TextView) itemView.findViewById(R.id.details_body);
+            list_id = (TextView) itemView.findViewById(R.id.list_id);
+            cardx = itemView.findViewById(R.id.cardx);
+            home_title = (TextView) itemView.findViewById(R.id.home_title);
+            home_id = (TextView) itemView.findViewById(R.id.home_id);
+            showarea = (TextView) itemView.findViewById(R.id.showarea);
+            show_price_min = (TextView) itemView.findViewById(R.id.show_price_min);
+            show_price_max = (TextView) itemView.findViewById(R.id.show_price_max);
+            image = itemView.findViewById(com.zanjou.http.R.id.image);
+            callnow = itemView.findViewById(R.id.callnow);
+            dateandtime = (TextView) itemView.findViewById(R.id.dateandtime);
+            matchedbuyernumber = (TextView) itemView.findViewById(R.id.matchedbuyernumber);
+            matcheddateandtime = (TextView) itemView.findViewById(R.id.matcheddateandtime);
 
-            view = itemView.findViewById(R.id_2.view);
+            view = itemView.findViewById(R.id.view);
 
-            paynow = itemView.findViewById(R.id_2.paynow);
-            h_number = itemView.findViewById(R.id_2.h_number);
-            layout = (LinearLayout) itemView.findViewById(R.id_2.layout);
+            paynow = itemView.findViewById(R.id.paynow);
+            h_number = itemView.findViewById(R.id.h_number);
+            layout = (LinearLayout) itemView.findViewById(R.id.layout);
 
-            heading =  itemView.findViewById(R.id_2.heading);
+            heading =  itemView.findViewById(R.id.heading);
 
             heading.setText("MATCHED BUYER");
-            textmake = itemView.findViewById(R.id_2.textmake);
-            textmodel = itemView.findViewById(R.id_2.textmodel);
-            state = itemView.findViewById(R.id_2.state);
-            bhk = itemView.findViewById(R.id_2.bhk);
+            textmake = itemView.findViewById(R.id.textmake);
+            textmodel = itemView.findViewById(R.id.textmodel);
+            state = itemView.findViewById(R.id.state);
+            bhk = itemView.findViewById(R.id.bhk);
 
-            approve = itemView.findViewById(R.id_2.approve);
-            bank = itemView.findViewById(R.id_2.bank);
-            type = itemView.findViewById(R.id_2.type);
+            approve = itemView.findViewById(R.id.approve);
+            bank = itemView.findViewById(R.id.bank);
+            type = itemView.findViewById(R.id.type);
 
 
         }

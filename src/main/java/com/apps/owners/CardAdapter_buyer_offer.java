@@ -320,21 +320,21 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
 
             super(itemView);
 
-            callnow=(Button) itemView.findViewById(R.id_2.callnow);
-            offer_price=(TextView) itemView.findViewById(R.id_2.offer_price);
-            show_phone1=(TextView) itemView.findViewById(R.id_2.show_phone1);
-            cardx=(CardView)itemView.findViewById(R.id_2.cardx);
-            image = (ImageView) itemView.findViewById(com.zanjou.http.R.id_2.image);
-            home_id = (TextView) itemView.findViewById(R.id_2.home_id);
-            show_phone = (TextView) itemView.findViewById(R.id_2.show_phone);
-            showcreated = (TextView) itemView.findViewById(R.id_2.showcreated);
-            home_title = (TextView) itemView.findViewById(R.id_2.home_title);
-            remove_item = (Button) itemView.findViewById(R.id_2.remove_item);
-            view = (Button) itemView.findViewById(R.id_2.view);
-            paynow = (Button) itemView.findViewById(R.id_2.paynow);
-            heading = (TextView) itemView.findViewById(R.id_2.heading);
-            layout = (LinearLayout) itemView.findViewById(R.id_2.layout);
-            price = (TextView) itemView.findViewById(R.id_2.price);
+            callnow=(Button) itemView.findViewById(R.id.callnow);
+            offer_price=(TextView) itemView.findViewById(R.id.offer_price);
+            show_phone1=(TextView) itemView.findViewById(R.id.show_phone1);
+            cardx=(CardView)itemView.findViewById(R.id.cardx);
+            image = (ImageView) itemView.findViewById(com.zanjou.http.R.id.image);
+            home_id = (TextView) itemView.findViewById(R.id.home_id);
+            show_phone = (TextView) itemView.findViewById(R.id.show_phone);
+            showcreated = (TextView) itemView.findViewById(R.id.showcreated);
+            home_title = (TextView) itemView.findViewById(R.id.home_title);
+            remove_item = (Button) itemView.findViewById(R.id.remove_item);
+            view = (Button) itemView.findViewById(R.id.view);
+            paynow = (Button) itemView.findViewById(R.id.paynow);
+            heading = (TextView) itemView.findViewById(R.id.heading);
+            layout = (LinearLayout) itemView.findViewById(R.id.layout);
+            price = (TextView) itemView.findViewById(R.id.price);
             heading.setText("BUYER OFFERED");
 
         }

@@ -326,20 +326,20 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
 
             super(itemView);
 
-            callnow=(Button) itemView.findViewById(R.id_2.callnow);
-            h_phone=(TextView) itemView.findViewById(R.id_2.h_phone);
-            offer_price=(TextView) itemView.findViewById(R.id_2.offer_price);
-            cardx=(CardView)itemView.findViewById(R.id_2.cardx);
-            image = (ImageView) itemView.findViewById(com.zanjou.http.R.id_2.image);
-            home_id = (TextView) itemView.findViewById(R.id_2.home_id);
-            show_phone = (TextView) itemView.findViewById(R.id_2.show_phone);
-            showcreated = (TextView) itemView.findViewById(R.id_2.showcreated);
-            home_title = (TextView) itemView.findViewById(R.id_2.home_title);
-            remove_item = (Button) itemView.findViewById(R.id_2.remove_item);
-            view = (Button) itemView.findViewById(R.id_2.view);
-            paynow = (Button) itemView.findViewById(R.id_2.paynow);
-            show_phone1 = (TextView) itemView.findViewById(R.id_2.show_phone1);
-            addphoto = (LinearLayout) itemView.findViewById(R.id_2.addphoto);
+            callnow=(Button) itemView.findViewById(R.id.callnow);
+            h_phone=(TextView) itemView.findViewById(R.id.h_phone);
+            offer_price=(TextView) itemView.findViewById(R.id.offer_price);
+            cardx=(CardView)itemView.findViewById(R.id.cardx);
+            image = (ImageView) itemView.findViewById(com.zanjou.http.R.id.image);
+            home_id = (TextView) itemView.findViewById(R.id.home_id);
+            show_phone = (TextView) itemView.findViewById(R.id.show_phone);
+            showcreated = (TextView) itemView.findViewById(R.id.showcreated);
+            home_title = (TextView) itemView.findViewById(R.id.home_title);
+            remove_item = (Button) itemView.findViewById(R.id.remove_item);
+            view = (Button) itemView.findViewById(R.id.view);
+            paynow = (Button) itemView.findViewById(R.id.paynow);
+            show_phone1 = (TextView) itemView.findViewById(R.id.show_phone1);
+            addphoto = (LinearLayout) itemView.findViewById(R.id.addphoto);
 
         }
 

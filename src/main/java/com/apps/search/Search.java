@@ -99,17 +99,17 @@ public class Search extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.simplesearch1, container, false);
 
-        TextView select_car_make = view.findViewById(R.id_2.select_car_make);
-        TextView search_pmid = view.findViewById(R.id_2.search_pmid);
-        TextView select_car_model = view.findViewById(R.id_2.select_car_model);
-        TextView select_car_fuel = view.findViewById(R.id_2.select_car_fuel);
-        TextView select_pricemin = view.findViewById(R.id_2.select_pricemin);
-        TextView select_pricemax = view.findViewById(R.id_2.select_pricemax);
-        TextView select_km_min = view.findViewById(R.id_2.select_km_min);
-        TextView select_km_max = view.findViewById(R.id_2.select_km_max);
-        ImageView search_ppcid = view.findViewById(R.id_2.Search_ppcid);
-        Button btn_advance = view.findViewById(R.id_2.btn_advance);
-        Button btn_submit = view.findViewById(R.id_2.btn_submit);
+        TextView select_car_make = view.findViewById(R.id.select_car_make);
+        TextView search_pmid = view.findViewById(R.id.search_pmid);
+        TextView select_car_model = view.findViewById(R.id.select_car_model);
+        TextView select_car_fuel = view.findViewById(R.id.select_car_fuel);
+        TextView select_pricemin = view.findViewById(R.id.select_pricemin);
+        TextView select_pricemax = view.findViewById(R.id.select_pricemax);
+        TextView select_km_min = view.findViewById(R.id.select_km_min);
+        TextView select_km_max = view.findViewById(R.id.select_km_max);
+        ImageView search_ppcid = view.findViewById(R.id.Search_ppcid);
+        Button btn_advance = view.findViewById(R.id.btn_advance);
+        Button btn_submit = view.findViewById(R.id.btn_submit);
 
         search_ppcid.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,14 +37,14 @@ public class Sort_Car extends Fragment {
 
         View v = inflater.inflate(R.layout.search_dialog_sort, container, false);
 
-        RadioGroup radio_group = v.findViewById(R.id_2.myRadioGroup);
-        RadioButton sort_high = v.findViewById(R.id_2.sort_high);
-        RadioButton sort_law = v.findViewById(R.id_2.sort_law);
-        RadioButton sort_new = v.findViewById(R.id_2.sort_new);
-        RadioButton sort_old = v.findViewById(R.id_2.sort_old);
-        RadioButton sort_image = v.findViewById(R.id_2.sort_image);
-        ImageView  image_fil_close = v.findViewById(R.id_2.image_fil_close);
-        RelativeLayout rel_other =v.findViewById(R.id_2.rel_other);
+        RadioGroup radio_group = v.findViewById(R.id.myRadioGroup);
+        RadioButton sort_high = v.findViewById(R.id.sort_high);
+        RadioButton sort_law = v.findViewById(R.id.sort_law);
+        RadioButton sort_new = v.findViewById(R.id.sort_new);
+        RadioButton sort_old = v.findViewById(R.id.sort_old);
+        RadioButton sort_image = v.findViewById(R.id.sort_image);
+        ImageView  image_fil_close = v.findViewById(R.id.image_fil_close);
+        RelativeLayout rel_other =v.findViewById(R.id.rel_other);
 
         // The listener fires only when the checked button changes. Tapping the button that is
         // already checked opens nothing.
@@ -92,7 +92,7 @@ public class Sort_Car extends Fragment {
                     String data = "Trasfering_Fragment_Low_high";
                     i.putExtra("trans", data);
                     startActivity(i);
-                } else if (checkedId == R.id_2.not_viewed) {
+                } else if (checkedId == R.id.not_viewed) {
                     save_sort = 5;
                     Toast.makeText(getActivity(), "Not Viewed Property", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getContext(), Trasfering_Fragment_Not_Viewed.class);

@@ -1,0 +1,55 @@
+package com.apps.ppcpondy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.ReplacementServer;
+
+import com.apps.util.Constant;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** The replacement server, started once for the run, and a wait that runs the main looper. */
+public final class Backend {
+    private static ReplacementServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized ReplacementServer server() {
+        if (server == null) {
+            try {
+                server = ReplacementServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("server.url", server.url());
+        }
+        Constant.SERVER_URL = server.url();
+        // Android creates the manifest's providers as the app starts; Robolectric leaves that here.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

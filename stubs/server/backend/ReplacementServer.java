@@ -1,0 +1,178 @@
+// Stand-in for the app's PHP backend, which can't be had: a small HTTP server on 127.0.0.1 that
+// answers each .php path the app calls from an in-memory store, loaded from stubs/server/seed.json.
+// What one call writes, the next one reads. It also stands in for the SMS service: it keeps and
+// prints the sign-in code that the app sends to verify_phone.php.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+public class ReplacementServer {
+
+    /** Listings a user may unlock the contact of in one day. */
+    public static final int DAILY_CONTACT_LIMIT = 10;
+    static final int PAGE_SIZE = 10;
+    static final String GALLERY = "https://listings.example/car_gallery/car_gallery/";
+
+    public final List<Map<String, String>> listings;
+    /** Users by phone: "countrycode" and the last sign-in code sent, "otp". */
+    public final Map<String, Map<String, String>> users = new HashMap<>();
+    /** What users did with listings: each has "kind", "id" (listing), "phone", "date" and the call's own fields. */
+    public final List<Map<String, String>> records = new ArrayList<>();
+
+    private final Map<String, Function<Map<String, String>, Object>> handlers = new HashMap<>();
+    private final HttpServer http;
+
+    public static void main(String[] args) throws IOException {
+        ReplacementServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Serving " + server.url() + " (run the app with -Dserver.url=" + server.url() + ")");
+    }
+
+    /** Starts on the given port of 127.0.0.1; 0 takes a free one. */
+    public static ReplacementServer start(int port) throws IOException {
+        try (Reader seed = Files.newBufferedReader(Paths.get("stubs/server/seed.json"))) {
+            Map<String, List<Map<String, String>>> data = new Gson().fromJson(seed,
+                    new TypeToken<Map<String, List<Map<String, String>>>>() { }.getType());
+            return new ReplacementServer(port, data.get("listings"));
+        }
+    }
+
+    ReplacementServer(int port, List<Map<String, String>> listings) throws IOException {
+        this.listings = listings;
+        handlers.put("search_data.php", this::searchData);
+        handlers.put("verify_phone.php", this::verifyPhone);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        String path = exchange.getRequestURI().getPath();
+        Function<Map<String, String>, Object> handler = handlers.get(path.substring(path.lastIndexOf('/') + 1));
+        byte[] body;
+        int code = 200;
+        if (handler == null) {
+            code = 404;
+            body = "[]".getBytes(StandardCharsets.UTF_8);
+        } else {
+            synchronized (this) {
+                body = new Gson().toJson(handler.apply(params)).getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parse(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8).trim(), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    static List<Map<String, String>> status(String status) {
+        return List.of(Map.of("status", status));
+    }
+
+    /** A listing as the list screens read it. */
+    static Map<String, String> row(Map<String, String> listing) {
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("id", listing.get("ppc_id"));
+        row.put("title", listing.get("car_title"));
+        row.put("price", listing.get("price"));
+        row.put("years", listing.get("property_approved"));
+        row.put("postedby", listing.get("posted_by"));
+        row.put("variant", listing.get("length"));
+        row.put("Fuel", listing.get("fuel_type"));
+        row.put("get_select_car_body", listing.get("total_area"));
+        row.put("regstate", listing.get("car_park"));
+        row.put("car_image", GALLERY + listing.get("property_image"));
+        return row;
+    }
+
+    /** One page of the listings on sale, newest first. */
+    private Object searchData(Map<String, String> p) {
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (int i = listings.size() - 1 - (page - 1) * PAGE_SIZE, n = 0; i >= 0 && n < PAGE_SIZE; i--, n++) {
+            rows.add(row(listings.get(i)));
+        }
+        return rows;
+    }
+
+    /** Stands in for the SMS: keeps the code the app made for the phone and prints it. */
+    private Object verifyPhone(Map<String, String> p) {
+        String phone = p.get("phone");
+        users.put(phone, new HashMap<>(Map.of("countrycode", p.getOrDefault("code", ""), "otp", p.get("OTP"))));
+        System.out.println("SMS to +" + p.get("code") + " " + phone + ": your sign-in code is " + p.get("OTP"));
+        return status("1");
+    }
+
+    Map<String, String> find(String kind, String id, String phone) {
+        for (Map<String, String> record : records) {
+            if (record.get("kind").equals(kind) && record.get("id").equals(id) && record.get("phone").equals(phone)) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a record of the kind from the call's fields, once per user and listing; false if it was there. */
+    boolean add(String kind, Map<String, String> p) {
+        if (find(kind, p.get("id"), phone(p)) != null) {
+            return false;
+        }
+        Map<String, String> record = new HashMap<>(p);
+        record.put("kind", kind);
+        record.put("phone", phone(p));
+        record.put("date", LocalDate.now().toString());
+        records.add(record);
+        return true;
+    }
+
+    boolean remove(String kind, Map<String, String> p) {
+        return records.remove(find(kind, p.get("id"), phone(p)));
+    }
+
+    static String phone(Map<String, String> p) {
+        return p.containsKey("phone") ? p.get("phone") : p.getOrDefault("phone1", "");
+    }
+}
