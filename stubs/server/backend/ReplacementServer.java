@@ -60,6 +60,28 @@ public class ReplacementServer {
         this.listings = listings;
         handlers.put("search_data.php", this::searchData);
         handlers.put("verify_phone.php", this::verifyPhone);
+        handlers.put("detail.php", p -> listing(p.get("id")) == null ? List.of() : List.of(listing(p.get("id"))));
+        handlers.put("detail_image.php", this::detailImage);
+        handlers.put("otp_verify.php", p -> step(p.get("id"), 1));
+        handlers.put("previous.php", p -> step(p.get("id"), -1));
+        handlers.put("visitedpage.php", p -> set("visit", p));
+        handlers.put("needhelp.php", p -> set("help", p));
+        handlers.put("offer.php", p -> set("offer", p));
+        handlers.put("addstar.php", p -> set("fav", p));
+        handlers.put("removestar.php", p -> unset("fav", p));
+        handlers.put("getfav.php", p -> has("fav", p));
+        handlers.put("request.php", p -> set("photo", p));
+        handlers.put("requestremove.php", p -> unset("photo", p));
+        handlers.put("getrequest.php", p -> has("photo", p));
+        handlers.put("send_interest.php", this::sendInterest);
+        handlers.put("get_send_interest.php", p -> has("interest", p));
+        handlers.put("soldout_report.php", p -> status(add("soldout", p) ? "1" : "2"));
+        handlers.put("get_incorrect_report.php", p -> p.containsKey("title") ? unset("soldout", p) : has("soldout", p));
+        handlers.put("getsoldout_report1.php", p -> status(add("incorrect", p) ? "1" : "2"));
+        handlers.put("get_incorrect_report1.php", p -> has("incorrect", p));
+        handlers.put("getproperty_report.php", p -> unset("incorrect", p));
+        handlers.put("contacted_list.php", p -> has("contact", p));
+        handlers.put("dailylimit.php", this::dailyLimit);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -146,7 +168,77 @@ public class ReplacementServer {
         return status("1");
     }
 
-    Map<String, String> find(String kind, String id, String phone) {
+    Map<String, String> listing(String id) {
+        for (Map<String, String> listing : listings) {
+            if (listing.get("ppc_id").equals(id)) {
+                return listing;
+            }
+        }
+        return null;
+    }
+
+    /** The listing's gallery: its "gallery" names, comma-separated. */
+    private Object detailImage(Map<String, String> p) {
+        List<Map<String, String>> images = new ArrayList<>();
+        Map<String, String> listing = listing(p.get("id"));
+        if (listing != null && !listing.get("gallery").isEmpty()) {
+            for (String name : listing.get("gallery").split(",")) {
+                images.add(Map.of("image_name", name));
+            }
+        }
+        return images;
+    }
+
+    /** The id of the listing after (+1) or before (-1) this one; the first and last answer their own. */
+    private Object step(String id, int by) {
+        int i = listings.indexOf(listing(id));
+        return status(listings.get(Math.max(0, Math.min(listings.size() - 1, i + by))).get("ppc_id"));
+    }
+
+    /** Interest in a listing: refused ("0") on one's own. */
+    private Object sendInterest(Map<String, String> p) {
+        Map<String, String> listing = listing(p.get("id"));
+        return listing == null || listing.get("owner_phone").equals(phone(p)) ? status("0") : set("interest", p);
+    }
+
+    /**
+     * Unlocks a listing's contact: a contact already unlocked is shown again, a new one counts
+     * toward the user's limit for the day, past which the answer is "Today Limit Over".
+     */
+    private Object dailyLimit(Map<String, String> p) {
+        if (find("contact", p.get("id"), phone(p)) != null) {
+            return status("1");
+        }
+        String today = LocalDate.now().toString();
+        int count = 0;
+        for (Map<String, String> record : records) {
+            if (record.get("kind").equals("contact") && record.get("phone").equals(phone(p)) && record.get("date").equals(today)) {
+                count++;
+            }
+        }
+        if (count >= DAILY_CONTACT_LIMIT) {
+            return status("Today Limit Over");
+        }
+        return set("contact", p);
+    }
+
+    /** Records the call (the latest one stands); "1". */
+    private Object set(String kind, Map<String, String> p) {
+        remove(kind, p);
+        add(kind, p);
+        return status("1");
+    }
+
+    private Object unset(String kind, Map<String, String> p) {
+        remove(kind, p);
+        return status("0");
+    }
+
+    private Object has(String kind, Map<String, String> p) {
+        return status(find(kind, p.get("id"), phone(p)) != null ? "1" : "0");
+    }
+
+    public Map<String, String> find(String kind, String id, String phone) {
         for (Map<String, String> record : records) {
             if (record.get("kind").equals(kind) && record.get("id").equals(id) && record.get("phone").equals(phone)) {
                 return record;

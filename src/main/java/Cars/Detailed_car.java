@@ -365,7 +365,7 @@ public class Detailed_car extends AppCompatActivity {
                     Intent myIntent = new Intent(getApplicationContext(), Details_Map.class);
                     myIntent.putExtra("getlatitude", getlatitude);
                     myIntent.putExtra("getlongitude", getlongitude);
-                    myIntent.putExtra("get_title1", get_title1);
+                    myIntent.putExtra("get_title1", get_title);
                     myIntent.putExtra("getaddress", getaddress);
                     startActivity(myIntent);
                 } else {

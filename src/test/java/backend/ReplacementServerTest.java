@@ -53,4 +53,54 @@ public class ReplacementServerTest {
     public void anUnknownPathIsNotFound() throws Exception {
         assertEquals(404, post("nothing.php", "id=1").statusCode());
     }
+
+    static String status(String path, String form) throws Exception {
+        return list(path, form).get(0).get("status");
+    }
+
+    @Test
+    public void contactsAreLimitedPerDayButAnUnlockedOneShowsAgain() throws Exception {
+        for (int id = 1001; id < 1001 + ReplacementServer.DAILY_CONTACT_LIMIT; id++) {
+            assertEquals("1", status("dailylimit.php", "id=" + id + "&phone=8000000001&owner=9000000001"));
+        }
+        assertEquals("Today Limit Over", status("dailylimit.php", "id=1012&phone=8000000001&owner=9000000004"));
+        assertEquals("0", status("contacted_list.php", "id=1012&phone=8000000001"));
+        assertEquals("1", status("dailylimit.php", "id=1001&phone=8000000001&owner=9000000001"));
+        assertEquals("1", status("dailylimit.php", "id=1012&phone=8000000002&owner=9000000004"));
+    }
+
+    @Test
+    public void aReportIsTakenOnceUntilWithdrawn() throws Exception {
+        assertEquals("1", status("soldout_report.php", "id=1003&phone=8000000003&title=x"));
+        assertEquals("2", status("soldout_report.php", "id=1003&phone=8000000003&title=x"));
+        assertEquals("1", status("get_incorrect_report.php", "id=1003&phone=8000000003"));
+        assertEquals("0", status("get_incorrect_report1.php", "id=1003&phone=8000000003"));
+        assertEquals("0", status("get_incorrect_report.php", "id=1003&phone=8000000003&title=x"));
+        assertEquals("0", status("get_incorrect_report.php", "id=1003&phone=8000000003"));
+        assertEquals("1", status("soldout_report.php", "id=1003&phone=8000000003&title=x"));
+    }
+
+    @Test
+    public void interestInOnesOwnListingIsRefused() throws Exception {
+        assertEquals("0", status("send_interest.php", "id=1001&phone=9000000001&title=x"));
+        assertEquals("0", status("get_send_interest.php", "id=1001&phone=9000000001"));
+        assertEquals("1", status("send_interest.php", "id=1001&phone=8000000004&title=x"));
+        assertEquals("1", status("get_send_interest.php", "id=1001&phone=8000000004"));
+    }
+
+    @Test
+    public void statusFollowsAddAndRemoveForThatUserAlone() throws Exception {
+        assertEquals("1", status("addstar.php", "id=1002&phone=8000000005&countrycode=91"));
+        assertEquals("1", status("getfav.php", "id=1002&phone=8000000005"));
+        assertEquals("0", status("getfav.php", "id=1002&phone=8000000006"));
+        assertEquals("0", status("removestar.php", "id=1002&phone=8000000005&countrycode=91"));
+        assertEquals("0", status("getfav.php", "id=1002&phone=8000000005"));
+    }
+
+    @Test
+    public void nextAndPreviousStopAtTheEnds() throws Exception {
+        assertEquals("1012", status("otp_verify.php", "id=1012"));
+        assertEquals("1001", status("previous.php", "id=1001"));
+        assertEquals("1006", status("otp_verify.php", "id=1005"));
+    }
 }

@@ -26,6 +26,7 @@ import com.apps.Homepage.Api;
 import com.apps.Homepage.Details_Pojo;
 import com.apps.Homepage.SuperHero;
 import com.apps.ppcpondy.R;
+import com.apps.util.Constant;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -165,7 +166,7 @@ public class CardAdapter_Visited extends RecyclerView.Adapter<CardAdapter_Visite
         progressBar.setMax(100);//sets the maximum value 100
         progressBar.show();
         Retrofit retrofit = new retrofit2.Retrofit.Builder()
-                .baseUrl("https://listings.example/live/")
+                .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
