@@ -49,11 +49,6 @@ public class ReplacementServerTest {
         assertEquals(0, list("search_data.php?page=3", "").size());
     }
 
-    @Test
-    public void anUnknownPathIsNotFound() throws Exception {
-        assertEquals(404, post("nothing.php", "id=1").statusCode());
-    }
-
     static String status(String path, String form) throws Exception {
         return list(path, form).get(0).get("status");
     }

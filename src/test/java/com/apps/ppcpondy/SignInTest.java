@@ -62,4 +62,12 @@ public class SignInTest {
         assertEquals("", login().getString("Phone", ""));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void noCodeIsSentWithoutANumber() {
+        ((EditText) activity.findViewById(R.id.phone)).setText("");
+        activity.findViewById(R.id.send_otp).performClick();
+
+        assertEquals("Please Enter Mobile Number", ShadowToast.getTextOfLatestToast());
+    }
 }
