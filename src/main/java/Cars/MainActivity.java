@@ -1,15 +1,21 @@
 package Cars;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.apps.Homepage.Search_data_MainActivity;
+import com.apps.fragment.SettingFragment;
+import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.ppcpondy.R;
 import com.apps.tab.Fragment2;
 
 /**
  * The launcher. The "trans" extra names the section to show; with none, or "home", it is the home
- * list of listings under the featured title.
+ * list of listings under the featured title; "more" is the More menu.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -25,6 +31,23 @@ public class MainActivity extends AppCompatActivity {
                     .add(android.R.id.content, new Fragment2())
                     .add(android.R.id.content, new Search_data_MainActivity())
                     .commit();
+        } else if (trans.equalsIgnoreCase("more")) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment()).commit();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.more) {
+            startActivity(new Intent(this, Trasfering_Fragment_More.class).putExtra("trans", "more"));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,0 +1,21 @@
+package com.apps.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The buyer's menu: one button per list of the buyer's side, built as SettingFragment's.
+ */
+public class SettingFragment_buyer extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout column = SettingFragment.column(getContext());
+        return (View) column.getParent();
+    }
+}
