@@ -19,11 +19,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.function.Function;
 
 public class ReplacementServer {
@@ -82,6 +86,11 @@ public class ReplacementServer {
         handlers.put("getproperty_report.php", p -> unset("incorrect", p));
         handlers.put("contacted_list.php", p -> has("contact", p));
         handlers.put("dailylimit.php", this::dailyLimit);
+        // Search and sort: the pickers answer from the listings held (search_data.php filters and sorts).
+        handlers.put("getcar_make.php", p -> values("property_mode", "prop_mode", null, null));
+        handlers.put("getcar_model.php", p -> values("property_type", "prop_type", "property_mode", p.get("items")));
+        handlers.put("update_car_state.php", p -> values("state", "state_name", null, null));
+        handlers.put("update_city.php", p -> values("city", "city_name", "state", p.get("items23")));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -150,12 +159,79 @@ public class ReplacementServer {
         return row;
     }
 
-    /** One page of the listings on sale, newest first. */
+    /**
+     * One page of the listings on sale that match the query's fields, newest first or in the order
+     * "sort" names: price_low, price_high, old_new, new_old (by date posted); "image" keeps those
+     * with a photo and "not_viewed" those the user has not opened.
+     */
     private Object searchData(Map<String, String> p) {
         int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        String sort = p.getOrDefault("sort", "");
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> listing : listings) {
+            if (matches(listing, p)
+                    && !(sort.equals("image") && listing.get("property_image").equals("default.jpg"))
+                    && !(sort.equals("not_viewed") && find("visit", listing.get("ppc_id"), phone(p)) != null)) {
+                found.add(0, listing);
+            }
+        }
+        if (sort.startsWith("price")) {
+            found.sort(Comparator.comparingDouble(listing -> Double.parseDouble(listing.get("price"))));
+        } else if (sort.endsWith("_new") || sort.endsWith("_old")) {
+            found.sort(Comparator.comparing((Map<String, String> listing) -> listing.get("submit_date"))
+                    .thenComparing(listing -> listing.get("ppc_id")));
+        }
+        if (sort.equals("price_high") || sort.equals("new_old")) {
+            Collections.reverse(found);
+        }
         List<Map<String, String>> rows = new ArrayList<>();
-        for (int i = listings.size() - 1 - (page - 1) * PAGE_SIZE, n = 0; i >= 0 && n < PAGE_SIZE; i--, n++) {
-            rows.add(row(listings.get(i)));
+        for (int i = (page - 1) * PAGE_SIZE; i < found.size() && i < page * PAGE_SIZE; i++) {
+            rows.add(row(found.get(i)));
+        }
+        return rows;
+    }
+
+    /** The search fields and the listing fields they match; km_min and km_max carry state and city. */
+    static final Map<String, String> SEARCH_FIELDS = Map.ofEntries(Map.entry("ppc_id", "ppc_id"),
+            Map.entry("car_make", "property_mode"), Map.entry("car_model", "property_type"), Map.entry("fueltype", "fuel_type"),
+            Map.entry("km_min", "state"), Map.entry("km_max", "city"), Map.entry("transmission", "attached"),
+            Map.entry("color", "breadth"), Map.entry("insurance", "bank_loan"), Map.entry("body", "total_area"),
+            Map.entry("vehicle", "ownership"), Map.entry("regtype", "car_park"), Map.entry("attach", "attached"),
+            Map.entry("toilet", "western"), Map.entry("furnished", "furnished"), Map.entry("park", "car_park"),
+            Map.entry("lift", "lift"), Map.entry("total_area", "total_area"), Map.entry("area_unit", "area_unit"),
+            Map.entry("facing", "facing"), Map.entry("postedby", "posted_by"), Map.entry("Mobileno", "owner_phone"));
+
+    /**
+     * Whether the listing has each search field given (a field left empty matches all), a price
+     * from price_min to price_max, and was posted on or after activation_date (y-m-d; "nil" for any).
+     */
+    static boolean matches(Map<String, String> listing, Map<String, String> p) {
+        for (Map.Entry<String, String> field : SEARCH_FIELDS.entrySet()) {
+            String value = p.getOrDefault(field.getKey(), "");
+            if (!value.isEmpty() && !value.equalsIgnoreCase(listing.get(field.getValue()))) {
+                return false;
+            }
+        }
+        double price = Double.parseDouble(listing.get("price"));
+        String min = p.getOrDefault("price_min", "");
+        String max = p.getOrDefault("price_max", "");
+        String date = p.getOrDefault("activation_date", "nil");
+        return (min.isEmpty() || price >= Double.parseDouble(min)) && (max.isEmpty() || price <= Double.parseDouble(max))
+                && (date.isEmpty() || date.equals("nil")
+                || !LocalDate.parse(listing.get("submit_date")).isBefore(LocalDate.parse(date, DateTimeFormatter.ofPattern("y-M-d"))));
+    }
+
+    /** The distinct values of a listing field, sorted, under the key the picker reads; only listings whose "of" field is "is", when given. */
+    private Object values(String field, String key, String of, String is) {
+        TreeSet<String> values = new TreeSet<>();
+        for (Map<String, String> listing : listings) {
+            if (of == null || listing.get(of).equalsIgnoreCase(is)) {
+                values.add(listing.get(field));
+            }
+        }
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (String value : values) {
+            rows.add(Map.of(key, value));
         }
         return rows;
     }

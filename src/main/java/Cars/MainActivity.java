@@ -11,11 +11,12 @@ import com.apps.Homepage.Search_data_MainActivity;
 import com.apps.fragment.SettingFragment;
 import com.apps.fragment.Trasfering_Fragment_More;
 import com.apps.ppcpondy.R;
+import com.apps.search.Search;
 import com.apps.tab.Fragment2;
 
 /**
  * The launcher. The "trans" extra names the section to show; with none, or "home", it is the home
- * list of listings under the featured title; "more" is the More menu.
+ * list of listings under the featured title; "more" is the More menu; "search" the search form.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -33,6 +34,8 @@ public class MainActivity extends AppCompatActivity {
                     .commit();
         } else if (trans.equalsIgnoreCase("more")) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment()).commit();
+        } else if (trans.equalsIgnoreCase("search")) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Search()).commit();
         }
     }
 
@@ -46,6 +49,10 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.more) {
             startActivity(new Intent(this, Trasfering_Fragment_More.class).putExtra("trans", "more"));
+            return true;
+        }
+        if (item.getItemId() == R.id.search) {
+            startActivity(new Intent(this, MainActivity.class).putExtra("trans", "search"));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -21,6 +21,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
+import com.apps.fragment.Trasfering_Fragment_Sort;
 import com.apps.ppcpondy.MainActivity_Allcar;
 import com.apps.ppcpondy.R;
 import com.apps.tenants.CardAdapter_buyer_list_matched;
@@ -57,7 +58,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
         recyclerView = view.findViewById(R.id.recyclerView);
         nodatafound = view.findViewById(R.id.nodatafound);
         Bundle arguments = getArguments() == null ? new Bundle() : getArguments();
-        search_data = arguments.getString("search_data", "");
+        search_data = query(arguments);
         singleview = arguments.getBoolean("singleview");
         phone = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).getString("Password", "");
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(singleview ? 1 : 2, StaggeredGridLayoutManager.VERTICAL));
@@ -71,9 +72,15 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
         return view;
     }
 
+    /** The filter part of the query, beginning with "&": here the "search_data" argument. */
+    String query(Bundle arguments) {
+        return arguments.getString("search_data", "");
+    }
+
     private void getData() {
         loading = true;
-        String url = Constant.SERVER_URL + "search_data.php?page=" + requestCount + search_data + "&phone=" + phone;
+        // Android's HTTP client sends the spaces of picked values (such as a state) as %20.
+        String url = Constant.SERVER_URL + "search_data.php?page=" + requestCount + search_data.replace(" ", "%20") + "&phone=" + phone;
         requestQueue.add(new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override
@@ -135,6 +142,8 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.singleview) {
             startActivity(new Intent(getContext(), MainActivity_Allcar.class));
+        } else if (item.getItemId() == R.id.sort) {
+            startActivity(new Intent(getContext(), Trasfering_Fragment_Sort.class).putExtra("trans", "sort"));
         }
         return super.onOptionsItemSelected(item);
     }
