@@ -38,6 +38,12 @@ public class ReplacementServer {
     public final Map<String, Map<String, String>> users = new HashMap<>();
     /** What users did with listings: each has "kind", "id" (listing), "phone", "date" and the call's own fields. */
     public final List<Map<String, String>> records = new ArrayList<>();
+    /**
+     * Buyers' requirements posted by buyer2.php: "id", owner "phone", "make", "model",
+     * "price_min"/"price_max", "state"/"city"/"area", the form's other fields, "status" ("2"
+     * unpaid, "1" active once a plan is paid), and "reason" once removed.
+     */
+    public final List<Map<String, String>> requirements = new ArrayList<>();
 
     private final Map<String, Function<Map<String, String>, Object>> handlers = new HashMap<>();
     private final HttpServer http;
@@ -82,6 +88,19 @@ public class ReplacementServer {
         handlers.put("getproperty_report.php", p -> unset("incorrect", p));
         handlers.put("contacted_list.php", p -> has("contact", p));
         handlers.put("dailylimit.php", this::dailyLimit);
+        // Buyer requirements: posting, plan payment, my requirements, matched listings, sellers' search and shortlist
+        handlers.put("buyer2.php", this::postRequirement);
+        handlers.put("update_area.php", p -> placesOf("state", p.get("items23"), "area"));
+        handlers.put("detail_property_assitant.php", p -> requirement(p.get("id")) == null ? List.of() : List.of(requirementDetail(requirement(p.get("id")))));
+        handlers.put("buyer_list.php", p -> page(p, requirementRows(ownRequirements(phone(p)), phone(p))));
+        handlers.put("removeba.php", this::removeRequirement);
+        handlers.put("succes_buyer.php", this::payRequirement);
+        handlers.put("activesubmit_ca.php", this::activateRequirement);
+        handlers.put("assitance_list_matched.php", p -> page(p, rows(listingsMatching(requirement(p.get("list_id"))))));
+        handlers.put("assist_search.php", p -> page(p, requirementRows(searchRequirements(p), phone(p))));
+        handlers.put("getsendseller.php", p -> requirement(p.get("id")) == null ? status("0") : set("sellerstar", p));
+        handlers.put("removestarseller.php", p -> unset("sellerstar", p));
+        handlers.put("seller_sortlist.php", p -> page(p, requirementRows(shortlisted(phone(p)), phone(p))));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -262,6 +281,250 @@ public class ReplacementServer {
 
     boolean remove(String kind, Map<String, String> p) {
         return records.remove(find(kind, p.get("id"), phone(p)));
+    }
+
+    /** A page ("page", from 1) of the rows. */
+    static List<Map<String, String>> page(Map<String, String> p, List<Map<String, String>> rows) {
+        int from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * PAGE_SIZE;
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + PAGE_SIZE, rows.size()));
+    }
+
+    static List<Map<String, String>> rows(List<Map<String, String>> listings) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> listing : listings) {
+            rows.add(row(listing));
+        }
+        return rows;
+    }
+
+    /** The distinct values of one listing field among the listings whose other field is the value. */
+    private Object placesOf(String field, String value, String answer) {
+        List<Map<String, String>> places = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Map<String, String> listing : listings) {
+            if (listing.get(field).equalsIgnoreCase(value) && !seen.contains(listing.get(answer))) {
+                seen.add(listing.get(answer));
+                places.add(Map.of(answer, listing.get(answer)));
+            }
+        }
+        return places;
+    }
+
+    /** Stores a requirement, unpaid; answers its id with the owner's name and email, as their listings hold them. */
+    private Object postRequirement(Map<String, String> p) {
+        String[][] fields = {{"contact", "get_edt_Purpose_mobile"}, {"countrycode", "countrycode"}, {"facing", "get_select_car_regtype"},
+                {"bhk", "get_select_car_body"}, {"make", "get_select_car_make"}, {"model", "get_select_car_model"},
+                {"buyingmode", "get_buyingmode"}, {"area_unit", "get_select_fueltype"}, {"price_min", "get_select_pricemin"},
+                {"price_max", "get_select_pricemax"}, {"phone", "mobile"}, {"description", "add_car_desc"},
+                {"min_area", "get_min_area"}, {"max_area", "get_max_area"}, {"min_acre", "get_min_acre"}, {"max_acre", "get_max_acre"},
+                {"approved", "get_approved"}, {"bank_loan", "get_bank_loan"}, {"state", "get_state"}, {"city", "get_city"}, {"area", "get_area"}};
+        Map<String, String> requirement = new HashMap<>();
+        for (String[] field : fields) {
+            requirement.put(field[0], p.getOrDefault(field[1], ""));
+        }
+        requirement.put("id", String.valueOf(2001 + requirements.size()));
+        requirement.put("status", "2");
+        requirement.put("plan_name", "");
+        requirement.put("expired_date", "");
+        requirement.put("created_date", LocalDate.now().toString());
+        requirements.add(requirement);
+        Map<String, String> reply = new HashMap<>(Map.of("status", requirement.get("id"), "name", "", "email", ""));
+        for (Map<String, String> listing : listings) {
+            if (listing.get("owner_phone").equals(requirement.get("phone"))) {
+                reply.put("name", listing.get("name"));
+                reply.put("email", listing.get("email"));
+            }
+        }
+        return List.of(reply);
+    }
+
+    /** A requirement not removed, by id. */
+    public Map<String, String> requirement(String id) {
+        for (Map<String, String> requirement : requirements) {
+            if (requirement.get("id").equals(id) && !requirement.containsKey("reason")) {
+                return requirement;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the listing fits the requirement: same make and model, price within its range, in each place it names. */
+    public static boolean matches(Map<String, String> requirement, Map<String, String> listing) {
+        List<String> places = List.of(listing.get("state").toLowerCase(), listing.get("city").toLowerCase(), listing.get("area").toLowerCase());
+        for (String place : new String[] {"state", "city", "area"}) {
+            if (!requirement.get(place).isEmpty() && !places.contains(requirement.get(place).toLowerCase())) {
+                return false;
+            }
+        }
+        double price = Double.parseDouble(listing.get("price"));
+        return requirement.get("make").equalsIgnoreCase(listing.get("property_mode"))
+                && requirement.get("model").equalsIgnoreCase(listing.get("property_type"))
+                && (requirement.get("price_min").isEmpty() || price >= Double.parseDouble(requirement.get("price_min")))
+                && (requirement.get("price_max").isEmpty() || price <= Double.parseDouble(requirement.get("price_max")));
+    }
+
+    /** The listings that fit the requirement (none for a missing one). */
+    public List<Map<String, String>> listingsMatching(Map<String, String> requirement) {
+        List<Map<String, String>> matched = new ArrayList<>();
+        for (Map<String, String> listing : listings) {
+            if (requirement != null && matches(requirement, listing)) {
+                matched.add(listing);
+            }
+        }
+        return matched;
+    }
+
+    /** The requirements, not removed, that the listing fits. */
+    public List<Map<String, String>> requirementsMatching(Map<String, String> listing) {
+        List<Map<String, String>> matched = new ArrayList<>();
+        for (Map<String, String> requirement : requirements) {
+            if (!requirement.containsKey("reason") && matches(requirement, listing)) {
+                matched.add(requirement);
+            }
+        }
+        return matched;
+    }
+
+    List<Map<String, String>> ownRequirements(String phone) {
+        List<Map<String, String>> own = new ArrayList<>();
+        for (Map<String, String> requirement : requirements) {
+            if (requirement.get("phone").equals(phone) && !requirement.containsKey("reason")) {
+                own.add(requirement);
+            }
+        }
+        return own;
+    }
+
+    /** Requirements as the lists read them; "status" and "interest" are for the seller asking: shortlisted ("1") or not ("0"), and how many listings they have. */
+    List<Map<String, String>> requirementRows(List<Map<String, String>> requirements, String phone) {
+        int own = 0;
+        for (Map<String, String> listing : listings) {
+            own += listing.get("owner_phone").equals(phone) ? 1 : 0;
+        }
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> requirement : requirements) {
+            Map<String, String> row = new LinkedHashMap<>();
+            row.put("id", requirement.get("id"));
+            row.put("make", requirement.get("make"));
+            row.put("model", requirement.get("model"));
+            row.put("min", requirement.get("price_min"));
+            row.put("max", requirement.get("price_max"));
+            row.put("minarea", requirement.get("min_area"));
+            row.put("maxarea", requirement.get("max_area"));
+            row.put("name", "");
+            row.put("email", "");
+            for (Map<String, String> listing : listings) {
+                if (listing.get("owner_phone").equals(requirement.get("phone"))) {
+                    row.put("name", listing.get("name"));
+                    row.put("email", listing.get("email"));
+                }
+            }
+            row.put("h_number", requirement.get("contact"));
+            row.put("owner_number", requirement.get("phone"));
+            row.put("bhk", requirement.get("bhk"));
+            row.put("pro_approve", requirement.get("approved"));
+            row.put("bank_loan", requirement.get("bank_loan"));
+            row.put("state", requirement.get("state"));
+            row.put("city", requirement.get("city"));
+            row.put("area", requirement.get("area"));
+            row.put("date", requirement.get("created_date"));
+            row.put("fuel", requirement.get("area_unit"));
+            row.put("regstate", requirement.get("facing"));
+            row.put("get_select_car_body", requirement.get("bhk"));
+            row.put("plan_name", requirement.get("plan_name"));
+            row.put("expired_date", requirement.get("expired_date"));
+            row.put("paid", requirement.get("status"));
+            row.put("status", requirement.get("phone").equals(phone) ? requirement.get("status")
+                    : find("sellerstar", requirement.get("id"), phone) != null ? "1" : "0");
+            row.put("interest", String.valueOf(own));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** A requirement under the keys the detail screen reads. */
+    static Map<String, String> requirementDetail(Map<String, String> requirement) {
+        Map<String, String> detail = new HashMap<>();
+        String[][] keys = {{"id", "id"}, {"price_min", "price_min"}, {"price_max", "price_max"}, {"property_mode", "make"},
+                {"property_type", "model"}, {"bhk", "bhk"}, {"facing", "facing"}, {"property_approved", "approved"},
+                {"bank_loan", "bank_loan"}, {"total_area_min", "min_area"}, {"req_area", "area_unit"}, {"plan_name", "plan_name"},
+                {"expired_date", "expired_date"}, {"created_date", "created_date"}, {"area", "area"}, {"city", "city"},
+                {"state", "state"}, {"description", "description"}};
+        for (String[] key : keys) {
+            detail.put(key[0], requirement.get(key[1]));
+        }
+        return detail;
+    }
+
+    /** Removes the requirement, keeping the reason given. */
+    private Object removeRequirement(Map<String, String> p) {
+        Map<String, String> requirement = requirement(p.get("id"));
+        if (requirement == null) {
+            return status("0");
+        }
+        requirement.put("reason", p.getOrDefault("selecteditem", ""));
+        return status("1");
+    }
+
+    /** Records a paid plan for the requirement (a payment reference is required); it runs "Validity" days from today. */
+    private Object payRequirement(Map<String, String> p) {
+        Map<String, String> requirement = requirement(p.get("getid"));
+        if (requirement == null || p.getOrDefault("txnid", "").isEmpty()) {
+            return status("0");
+        }
+        requirement.put("plan_name", p.getOrDefault("planname", ""));
+        requirement.put("txnid", p.get("txnid"));
+        requirement.put("expired_date", LocalDate.now().plusDays(Long.parseLong(p.getOrDefault("Validity", "0"))).toString());
+        return status("1");
+    }
+
+    /** Turns a requirement active, only once its plan is paid. */
+    private Object activateRequirement(Map<String, String> p) {
+        Map<String, String> requirement = requirement(p.get("getid"));
+        if (requirement == null || !requirement.containsKey("txnid")) {
+            return status("0");
+        }
+        requirement.put("status", "1");
+        return status("1");
+    }
+
+    /**
+     * Requirements the seller's search fits: each field given equals the requirement's ("Any ..."
+     * and empty match all), and the price range overlaps the requirement's.
+     */
+    List<Map<String, String>> searchRequirements(Map<String, String> p) {
+        String[][] fields = {{"car_make", "make"}, {"car_model", "model"}, {"area_unit", "area_unit"}, {"min_area", "min_area"},
+                {"max_area", "max_area"}, {"min_acre", "min_acre"}, {"max_acre", "max_acre"}, {"bhk", "bhk"}, {"facing", "facing"},
+                {"approved", "approved"}, {"bank", "bank_loan"}, {"state", "state"}, {"city", "city"}, {"area", "area"},
+                {"bmode", "buyingmode"}, {"mobile", "contact"}};
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> requirement : requirements) {
+            boolean fits = !requirement.containsKey("reason")
+                    && below(p.get("price_min"), requirement.get("price_max")) && below(requirement.get("price_min"), p.get("price_max"));
+            for (String[] field : fields) {
+                String wanted = p.getOrDefault(field[0], "");
+                fits &= wanted.isEmpty() || wanted.startsWith("Any ") || wanted.equalsIgnoreCase(requirement.get(field[1]));
+            }
+            if (fits) {
+                found.add(requirement);
+            }
+        }
+        return found;
+    }
+
+    /** low <= high, where an empty bound is open. */
+    static boolean below(String low, String high) {
+        return low == null || high == null || low.isEmpty() || high.isEmpty() || Double.parseDouble(low) <= Double.parseDouble(high);
+    }
+
+    List<Map<String, String>> shortlisted(String phone) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Map<String, String> record : records) {
+            if (record.get("kind").equals("sellerstar") && record.get("phone").equals(phone) && requirement(record.get("id")) != null) {
+                list.add(requirement(record.get("id")));
+            }
+        }
+        return list;
     }
 
     static String phone(Map<String, String> p) {
