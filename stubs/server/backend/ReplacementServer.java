@@ -90,7 +90,7 @@ public class ReplacementServer {
         handlers.put("dailylimit.php", this::dailyLimit);
         // Buyer requirements: posting, plan payment, my requirements, matched listings, sellers' search and shortlist
         handlers.put("buyer2.php", this::postRequirement);
-        handlers.put("update_area.php", p -> placesOf("state", p.get("items23"), "area"));
+        handlers.put("update_area.php", p -> placesOf("state", p.get("items23"), "area", "area"));
         handlers.put("detail_property_assitant.php", p -> requirement(p.get("id")) == null ? List.of() : List.of(requirementDetail(requirement(p.get("id")))));
         handlers.put("buyer_list.php", p -> page(p, requirementRows(ownRequirements(phone(p)), phone(p))));
         handlers.put("removeba.php", this::removeRequirement);
@@ -100,6 +100,11 @@ public class ReplacementServer {
         handlers.put("assist_search.php", p -> page(p, requirementRows(searchRequirements(p), phone(p))));
         handlers.put("getsendseller.php", p -> requirement(p.get("id")) == null ? status("0") : set("sellerstar", p));
         handlers.put("removestarseller.php", p -> unset("sellerstar", p));
+        // Pickers (minimal, for the requirement form's tests; the search work's own versions replace these)
+        handlers.put("getcar_make.php", p -> placesOf("property_mode", null, "property_mode", "prop_mode"));
+        handlers.put("getcar_model.php", p -> placesOf("property_mode", p.get("items"), "property_type", "prop_type"));
+        handlers.put("update_car_state.php", p -> placesOf("state", null, "state", "state_name"));
+        handlers.put("update_city.php", p -> placesOf("state", p.get("items23"), "city", "city_name"));
         handlers.put("seller_sortlist.php", p -> page(p, requirementRows(shortlisted(phone(p)), phone(p))));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -298,13 +303,13 @@ public class ReplacementServer {
     }
 
     /** The distinct values of one listing field among the listings whose other field is the value. */
-    private Object placesOf(String field, String value, String answer) {
+    private Object placesOf(String field, String value, String answer, String key) {
         List<Map<String, String>> places = new ArrayList<>();
         List<String> seen = new ArrayList<>();
         for (Map<String, String> listing : listings) {
-            if (listing.get(field).equalsIgnoreCase(value) && !seen.contains(listing.get(answer))) {
+            if ((value == null || listing.get(field).equalsIgnoreCase(value)) && !seen.contains(listing.get(answer))) {
                 seen.add(listing.get(answer));
-                places.add(Map.of(answer, listing.get(answer)));
+                places.add(Map.of(key, listing.get(answer)));
             }
         }
         return places;

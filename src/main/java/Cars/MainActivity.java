@@ -7,15 +7,17 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.apps.Homepage.Config;
 import com.apps.Homepage.Search_data_MainActivity;
 import com.apps.fragment.SettingFragment;
 import com.apps.fragment.Trasfering_Fragment_More;
 import com.apps.ppcpondy.R;
 import com.apps.tab.Fragment2;
+import com.apps.tenants.Rental_Assitance_list;
 
 /**
  * The launcher. The "trans" extra names the section to show; with none, or "home", it is the home
- * list of listings under the featured title; "more" is the More menu.
+ * list of listings under the featured title; "more" is the More menu; "buyerassit" is this user's requirements.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -33,6 +35,8 @@ public class MainActivity extends AppCompatActivity {
                     .commit();
         } else if (trans.equalsIgnoreCase("more")) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment()).commit();
+        } else if (trans.equalsIgnoreCase("buyerassit")) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, Rental_Assitance_list.of(Config.DATA_buer, false)).commit();
         }
     }
 

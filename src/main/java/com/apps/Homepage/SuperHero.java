@@ -549,4 +549,24 @@ public class SuperHero {
     public void setYears(String years) {
         this.years = years;
     }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setExpiry_date(String expiry_date) {
+        this.expiry_date = expiry_date;
+    }
+
+    public void setP_area(String p_area) {
+        this.p_area = p_area;
+    }
+
+    public void setPlan_name(String plan_name) {
+        this.plan_name = plan_name;
+    }
+
+    public void setShow_area(String show_area) {
+        this.show_area = show_area;
+    }
 }

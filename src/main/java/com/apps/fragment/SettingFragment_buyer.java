@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.apps.more.Trasfering_Fragment_buyer_assit;
+
 /**
  * The buyer's menu: one button per list of the buyer's side, built as SettingFragment's.
  */
@@ -16,6 +18,8 @@ public class SettingFragment_buyer extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout column = SettingFragment.column(getContext());
+        SettingFragment.entry(column, "Post a requirement", Trasfering_Fragment_Assitance.class, "Trasfering_Fragment_Assitance");
+        SettingFragment.entry(column, "My requirements", Trasfering_Fragment_buyer_assit.class, "buyerassit");
         return (View) column.getParent();
     }
 }
