@@ -16,6 +16,7 @@ public class SettingFragment_seller extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout column = SettingFragment.column(getContext());
+        SettingFragment.entry(column, "Shortlisted requirements", Trasfering_Fragment_shortlist_seller.class, "seller_sortlist");
         return (View) column.getParent();
     }
 }
