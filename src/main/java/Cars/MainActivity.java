@@ -7,16 +7,19 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.apps.Homepage.Config;
 import com.apps.Homepage.Search_data_MainActivity;
 import com.apps.fragment.SettingFragment;
 import com.apps.fragment.Trasfering_Fragment_More;
 import com.apps.ppcpondy.R;
 import com.apps.search.Search;
 import com.apps.tab.Fragment2;
+import com.apps.tenants.Rental_Assitance_list;
 
 /**
  * The launcher. The "trans" extra names the section to show; with none, or "home", it is the home
- * list of listings under the featured title; "more" is the More menu; "search" the search form.
+ * list of listings under the featured title; "more" is the More menu; "search" the search form;
+ * "buyerassit" this user's requirements.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -36,6 +39,8 @@ public class MainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment()).commit();
         } else if (trans.equalsIgnoreCase("search")) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Search()).commit();
+        } else if (trans.equalsIgnoreCase("buyerassit")) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, Rental_Assitance_list.of(Config.DATA_buer, false)).commit();
         }
     }
 
