@@ -82,6 +82,12 @@ public class ReplacementServer {
         handlers.put("getproperty_report.php", p -> unset("incorrect", p));
         handlers.put("contacted_list.php", p -> has("contact", p));
         handlers.put("dailylimit.php", this::dailyLimit);
+        // Favourites and notifications
+        handlers.put("getmobile_favorite.php", this::favourites);
+        handlers.put("getmobile_notification.php", p -> notifications(phone(p)));
+        handlers.put("notification_count.php", this::unread);
+        handlers.put("notification_update.php", p -> set("read", p));
+        handlers.put("noti_viewed.php", this::viewed);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -220,6 +226,60 @@ public class ReplacementServer {
             return status("Today Limit Over");
         }
         return set("contact", p);
+    }
+
+    /** One page of the listings the user marked as favourite, in the order marked. */
+    private Object favourites(Map<String, String> p) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> record : records) {
+            if (record.get("kind").equals("fav") && record.get("phone").equals(phone(p))) {
+                rows.add(row(listing(record.get("id"))));
+            }
+        }
+        int from = Math.min(rows.size(), (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * PAGE_SIZE);
+        return rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
+    }
+
+    /** What other users did on a listing, as its owner's notification says it: %1$s the user, %2$s the offer. */
+    static final Map<String, String> NOTICES = Map.of("interest", "%1$s sent interest", "offer", "%1$s offered ₹%2$s",
+            "photo", "%1$s asked for photos", "contact", "%1$s viewed your contact", "visit", "%1$s viewed your car");
+
+    /**
+     * The user's notifications, newest first: one for each record of another user on one of this
+     * user's listings, with "read" (by notification_update.php) and "viewed" (by noti_viewed.php).
+     */
+    List<Map<String, String>> notifications(String phone) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> record : records) {
+            Map<String, String> listing = listing(record.get("id"));
+            String notice = NOTICES.get(record.get("kind"));
+            if (notice != null && listing != null && listing.get("owner_phone").equals(phone) && !record.get("phone").equals(phone)) {
+                String id = record.get("kind") + "-" + record.get("id") + "-" + record.get("phone");
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("id", id);
+                row.put("ppc_id", record.get("id"));
+                row.put("title", listing.get("car_title"));
+                row.put("message", String.format(notice, record.get("phone"), record.get("offer_s")));
+                row.put("date", record.get("date"));
+                row.put("read", find("read", id, "") != null ? "1" : "0");
+                row.put("viewed", find("viewed", id, "") != null ? "1" : "0");
+                rows.add(0, row);
+            }
+        }
+        return rows;
+    }
+
+    /** The count of the user's notifications not read yet. */
+    private Object unread(Map<String, String> p) {
+        return status(String.valueOf(notifications(phone(p)).stream().filter(n -> n.get("read").equals("0")).count()));
+    }
+
+    /** Marks all the user's notifications seen. */
+    private Object viewed(Map<String, String> p) {
+        for (Map<String, String> notification : notifications(phone(p))) {
+            add("viewed", Map.of("id", notification.get("id")));
+        }
+        return status("1");
     }
 
     /** Records the call (the latest one stands); "1". */

@@ -37,7 +37,8 @@ import org.json.JSONObject;
  * Lists the cars on sale from search_data.php page by page, two to a row, or one with the
  * "singleview" argument. The "search_data" argument, when given, is the filter part of the query
  * and begins with "&". A card opens the listing; the next page is asked for when the list is
- * scrolled to its end, until a page comes back empty.
+ * scrolled to its end, until a page comes back empty. A subclass may set {@code list} to another
+ * list of the same rows.
  */
 public class Search_data_MainActivity extends Fragment implements View.OnScrollChangeListener {
     private RecyclerView recyclerView;
@@ -46,7 +47,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
     private RecyclerView.Adapter adapter;
     ProgressBar progressBar;
     TextView nodatafound;
-    String phone, search_data;
+    String phone, search_data, list = "search_data.php";
     boolean singleview, loading, lastPage;
     private int requestCount = 1;
 
@@ -73,7 +74,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
 
     private void getData() {
         loading = true;
-        String url = Constant.SERVER_URL + "search_data.php?page=" + requestCount + search_data + "&phone=" + phone;
+        String url = Constant.SERVER_URL + list + "?page=" + requestCount + search_data + "&phone=" + phone;
         requestQueue.add(new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override

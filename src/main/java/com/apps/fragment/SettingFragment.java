@@ -25,6 +25,8 @@ public class SettingFragment extends Fragment {
         LinearLayout column = column(getContext());
         entry(column, "Seller", Trasfering_Fragment_More.class, "settingfragment_owner");
         entry(column, "Buyer", Trasfering_Fragment_More.class, "settingfragment_buyer");
+        entry(column, "Favourites", Trasfering_Fragment_Fav.class, "fav");
+        entry(column, "Notifications", Trasfering_Fragment_Noti.class, "more");
         if (getContext().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).getString("Phone", "").isEmpty()) {
             entry(column, "Sign In", SignInActivity_ppc.class, null);
         }
@@ -40,14 +42,20 @@ public class SettingFragment extends Fragment {
         return column;
     }
 
-    /** Adds a button labelled {@code label} that starts {@code host} with the extra "trans". */
+    /**
+     * Adds a button labelled {@code label} that starts {@code host} with the extra "trans". Logged
+     * out, every entry but the menus (Trasfering_Fragment_More) opens sign-in instead.
+     */
     static Button entry(final LinearLayout column, String label, final Class<?> host, final String trans) {
         Button button = new Button(column.getContext());
         button.setText(label);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                column.getContext().startActivity(new Intent(column.getContext(), host).putExtra("trans", trans));
+                Context context = column.getContext();
+                boolean loggedOut = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).getString("Phone", "").isEmpty();
+                Class<?> target = loggedOut && host != Trasfering_Fragment_More.class ? SignInActivity_ppc.class : host;
+                context.startActivity(new Intent(context, target).putExtra("trans", trans));
             }
         });
         column.addView(button);

@@ -16,6 +16,7 @@ public class SettingFragment_buyer extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout column = SettingFragment.column(getContext());
+        SettingFragment.entry(column, "Favourites", Trasfering_Fragment_Fav.class, "fav");
         return (View) column.getParent();
     }
 }
