@@ -20,6 +20,7 @@ public class SettingFragment_buyer extends Fragment {
         LinearLayout column = SettingFragment.column(getContext());
         SettingFragment.entry(column, "Post a requirement", Trasfering_Fragment_Assitance.class, "Trasfering_Fragment_Assitance");
         SettingFragment.entry(column, "My requirements", Trasfering_Fragment_buyer_assit.class, "buyerassit");
+        SettingFragment.entry(column, "Favourites", Trasfering_Fragment_Fav.class, "fav");
         return (View) column.getParent();
     }
 }
