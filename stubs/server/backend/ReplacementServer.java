@@ -36,6 +36,8 @@ public class ReplacementServer {
     public final List<Map<String, String>> listings;
     /** Users by phone: "countrycode" and the last sign-in code sent, "otp". */
     public final Map<String, Map<String, String>> users = new HashMap<>();
+    /** Listing plans on sale: "plan_type" (name), "Rent_Amount", "plan_days", "car_count", "featured_plan". */
+    public List<Map<String, String>> plans = List.of();
     /** What users did with listings: each has "kind", "id" (listing), "phone", "date" and the call's own fields. */
     public final List<Map<String, String>> records = new ArrayList<>();
 
@@ -52,7 +54,9 @@ public class ReplacementServer {
         try (Reader seed = Files.newBufferedReader(Paths.get("stubs/server/seed.json"))) {
             Map<String, List<Map<String, String>>> data = new Gson().fromJson(seed,
                     new TypeToken<Map<String, List<Map<String, String>>>>() { }.getType());
-            return new ReplacementServer(port, data.get("listings"));
+            ReplacementServer server = new ReplacementServer(port, data.get("listings"));
+            server.plans = data.get("plans");
+            return server;
         }
     }
 
@@ -82,6 +86,10 @@ public class ReplacementServer {
         handlers.put("getproperty_report.php", p -> unset("incorrect", p));
         handlers.put("contacted_list.php", p -> has("contact", p));
         handlers.put("dailylimit.php", this::dailyLimit);
+        // My listings: plans and their payment
+        handlers.put("success.php", this::addPay);
+        handlers.put("update_pay.php", this::updatePay);
+        handlers.put("activesubmit.php", this::activeSubmit);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -150,12 +158,18 @@ public class ReplacementServer {
         return row;
     }
 
-    /** One page of the listings on sale, newest first. */
+    /** One page of the listings on sale (not expired), newest first. */
     private Object searchData(Map<String, String> p) {
         int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        List<Map<String, String>> live = new ArrayList<>();
+        for (Map<String, String> listing : listings) {
+            if (!expired(listing)) {
+                live.add(listing);
+            }
+        }
         List<Map<String, String>> rows = new ArrayList<>();
-        for (int i = listings.size() - 1 - (page - 1) * PAGE_SIZE, n = 0; i >= 0 && n < PAGE_SIZE; i--, n++) {
-            rows.add(row(listings.get(i)));
+        for (int i = live.size() - 1 - (page - 1) * PAGE_SIZE, n = 0; i >= 0 && n < PAGE_SIZE; i--, n++) {
+            rows.add(row(live.get(i)));
         }
         return rows;
     }
@@ -168,7 +182,7 @@ public class ReplacementServer {
         return status("1");
     }
 
-    Map<String, String> listing(String id) {
+    public Map<String, String> listing(String id) {
         for (Map<String, String> listing : listings) {
             if (listing.get("ppc_id").equals(id)) {
                 return listing;
@@ -220,6 +234,48 @@ public class ReplacementServer {
             return status("Today Limit Over");
         }
         return set("contact", p);
+    }
+
+    static boolean expired(Map<String, String> listing) {
+        return "1".equals(listing.get("expired"));
+    }
+
+    /** A paid plan (success.php): recorded for the listing and payer, with the plan of that name or amount; "0" without one. */
+    private Object addPay(Map<String, String> p) {
+        p.put("id", p.get("getid"));
+        p.put("phone", p.getOrDefault("getNumber", ""));
+        for (Map<String, String> plan : plans) {
+            if (listing(p.get("id")) != null && p.get("txnid") != null
+                    && (plan.get("plan_type").equals(p.get("planname")) || plan.get("Rent_Amount").equals(p.get("planamount")))) {
+                p.putAll(plan);
+                return set("payment", p);
+            }
+        }
+        return status("0");
+    }
+
+    /** Puts the paid plan on the listing (update_pay.php); "0" if that payer paid none for it. */
+    private Object updatePay(Map<String, String> p) {
+        Map<String, String> payment = find("payment", p.get("id"), p.getOrDefault("getNumber", ""));
+        if (payment == null) {
+            return status("0");
+        }
+        Map<String, String> listing = listing(p.get("id"));
+        listing.put("plan_type", payment.get("plan_type"));
+        listing.put("featured_plan", payment.get("featured_plan"));
+        listing.put("plan_expiry", LocalDate.now().plusDays(Long.parseLong(payment.get("plan_days"))).toString());
+        return status("1");
+    }
+
+    /** Makes a listing live again under its paid plan (activesubmit.php: getid, id = the payment's txnid). */
+    private Object activeSubmit(Map<String, String> p) {
+        for (Map<String, String> record : records) {
+            if (record.get("kind").equals("payment") && record.get("id").equals(p.get("getid")) && record.get("txnid").equals(p.get("id"))) {
+                listing(p.get("getid")).put("expired", "0");
+                return status("1");
+            }
+        }
+        return status("0");
     }
 
     /** Records the call (the latest one stands); "1". */

@@ -95,7 +95,7 @@ public class ReplacementServerTest {
     @Test
     public void nextAndPreviousStopAtTheEnds() throws Exception {
         assertEquals("1012", status("otp_verify.php", "id=1012"));
-        assertEquals("1001", status("previous.php", "id=1001"));
+        assertEquals("1013", status("previous.php", "id=1013"));
         assertEquals("1006", status("otp_verify.php", "id=1005"));
     }
 }
