@@ -90,6 +90,18 @@ public class ReplacementServer {
         handlers.put("success.php", this::addPay);
         handlers.put("update_pay.php", this::updatePay);
         handlers.put("activesubmit.php", this::activeSubmit);
+        handlers.put("car_plan1.php", this::carPlan);
+        handlers.put("my_property.php", p -> mine(p, false));
+        handlers.put("my_expired.php", p -> mine(p, true));
+        handlers.put("removeid_id.php", p -> expire(p.get("id"), "1"));
+        handlers.put("expired_undo.php", p -> owned(p) ? expire(p.get("id"), "0") : status("0"));
+        handlers.put("remove_expired.php", p -> owned(p) && expired(listing(p.get("id"))) && listings.remove(listing(p.get("id"))) ? status("1") : status("0"));
+        handlers.put("edit_prop.php", p -> listing(p.get("id")) == null ? List.of() : List.of(listing(p.get("id"))));
+        handlers.put("update_prop.php", this::updateProp);
+        handlers.put("get_image.php", p -> photos(p.get("getid")));
+        handlers.put("frontimage.php", p -> photo(p.get("val"), true));
+        handlers.put("remove.php", p -> photo(p.get("val"), false));
+        handlers.put("web_download_excel.php", this::downloadLeads);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -276,6 +288,136 @@ public class ReplacementServer {
             }
         }
         return status("0");
+    }
+
+    /** The plans, each for the listing given or else the payer's latest, with its owner's name and email. */
+    private Object carPlan(Map<String, String> p) {
+        Map<String, String> listing = listing(p.get("id"));
+        for (Map<String, String> each : listings) {
+            if (listing == null && each.get("owner_phone").equals(phone(p))) {
+                listing = each;
+            }
+        }
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> plan : plans) {
+            Map<String, String> row = new HashMap<>(plan);
+            if (listing != null) {
+                row.put("ppc_id", listing.get("ppc_id"));
+                row.put("name", listing.get("name"));
+                row.put("email", listing.get("email"));
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The caller's listings, expired or live, newest first, with their plan. */
+    private Object mine(Map<String, String> p, boolean expired) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> listing : listings) {
+            if (listing.get("owner_phone").equals(phone(p)) && expired(listing) == expired) {
+                Map<String, String> row = row(listing);
+                row.put("plan_type", listing.getOrDefault("plan_type", ""));
+                row.put("merchant_key", plans.isEmpty() ? "" : plans.get(0).get("merchant_key"));
+                row.put("salt", plans.isEmpty() ? "" : plans.get(0).get("salt"));
+                rows.add(0, row);
+            }
+        }
+        return rows;
+    }
+
+    private boolean owned(Map<String, String> p) {
+        return listing(p.get("id")) != null && listing(p.get("id")).get("owner_phone").equals(phone(p));
+    }
+
+    /** Takes a listing off sale ("1", with the reason given as selecteditem) or puts it back ("0"). */
+    private Object expire(String id, String expired) {
+        Map<String, String> listing = listing(id);
+        if (listing == null) {
+            return status("0");
+        }
+        listing.put("expired", expired);
+        return status("1");
+    }
+
+    /** The update_prop.php fields and the listing keys they write. */
+    static final String[][] EDIT = {{"add_car_make_s", "property_mode"}, {"add_car_model_s", "property_type"},
+            {"add_fueltype_s", "sale_mode"}, {"add_regtype_s", "car_park"}, {"add_year_s", "property_approved"},
+            {"add_carvariant_s", "length"}, {"add_carprice_s", "price"}, {"car_km_s", "property_age"},
+            {"add_car_desc_s", "description"}, {"add_tranmission_s", "attached"}, {"add_color_s", "breadth"},
+            {"add_owner_s", "bedroom"}, {"add_insurance_s", "bank_loan"}, {"add_body_s", "total_area"},
+            {"add_vehicle_s", "ownership"}, {"names_s", "name"}, {"mobile_s", "alt_mobile_number"},
+            {"edt_Purpose_email_s", "email"}, {"edt_Purpose_postedby_s", "posted_by"}, {"edt_Purpose_city_s", "city"},
+            {"edt_Purpose_pincode_s", "pincode"}, {"edt_Purpose_area_s", "area"}, {"edt_Purpose_lat_s", "place_map_latitude"},
+            {"edt_Purpose_lon_s", "place_map_longitude"}, {"edt_Purpose_address_s", "street"},
+            {"edt_Purpose_landmark_s", "nagar"}, {"edt_car_insurance", "insurance_exp_date"}};
+
+    /** Writes the fields sent; a new make, model or variant renames the listing. */
+    private Object updateProp(Map<String, String> p) {
+        Map<String, String> listing = listing(p.get("id"));
+        if (listing == null) {
+            return status("0");
+        }
+        for (String[] field : EDIT) {
+            if (p.containsKey(field[0])) {
+                listing.put(field[1], p.get(field[0]));
+            }
+        }
+        if (p.containsKey("add_car_make_s") || p.containsKey("add_car_model_s") || p.containsKey("add_carvariant_s")) {
+            listing.put("car_title", listing.get("property_mode") + " " + listing.get("property_type") + " " + listing.get("length"));
+        }
+        return status("1");
+    }
+
+    /** The listing's photos as full URLs. */
+    private Object photos(String id) {
+        List<Map<String, String>> images = new ArrayList<>();
+        for (Object image : (List<?>) detailImage(Map.of("id", id))) {
+            images.add(Map.of("image_name", GALLERY + ((Map<?, ?>) image).get("image_name")));
+        }
+        return images;
+    }
+
+    /** Makes the photo at this URL its listing's front image, or removes it from the gallery. */
+    private Object photo(String url, boolean front) {
+        String name = url == null ? "" : url.substring(url.lastIndexOf('/') + 1);
+        for (Map<String, String> listing : listings) {
+            List<String> gallery = new ArrayList<>(List.of(listing.get("gallery").split(",")));
+            if (gallery.contains(name)) {
+                if (front) {
+                    listing.put("property_image", name);
+                } else {
+                    gallery.remove(name);
+                    listing.put("gallery", String.join(",", gallery));
+                }
+                return status("1");
+            }
+        }
+        return status("0");
+    }
+
+    /** web_download_excel.php's lead kinds and the records each one counts. */
+    static final String[][] LEADS = {{"rec", "interest", "Received Interest"}, {"matbuy", "match", "Matched Buyer"},
+            {"buycontact", "contact", "Contacted"}, {"buyshortlist", "fav", "Shortlisted"}, {"buyviewed", "visit", "Viewed"}};
+
+    /** The leads on one of the caller's listings, of the kinds and read state chosen, between the dates. */
+    private Object downloadLeads(Map<String, String> p) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        if (!owned(Map.of("id", p.getOrDefault("puc_id", ""), "phone", phone(p)))) {
+            return rows;
+        }
+        String from = p.getOrDefault("puc_fromdate", ""), to = p.getOrDefault("puc_todate", "");
+        for (Map<String, String> record : records) {
+            for (String[] lead : LEADS) {
+                boolean read = "1".equals(record.get("read"));
+                boolean chosen = p.containsKey(lead[0] + "_all") || p.containsKey(lead[0] + (read ? "_read" : "_unread"));
+                if (chosen && record.get("kind").equals(lead[1]) && record.get("id").equals(p.get("puc_id"))
+                        && (from.isEmpty() || record.get("date").compareTo(from) >= 0) && (to.isEmpty() || record.get("date").compareTo(to) <= 0)) {
+                    rows.add(Map.of("title", lead[2], "phone", record.get("phone"), "date", record.get("date")));
+                }
+            }
+        }
+        return rows;
     }
 
     /** Records the call (the latest one stands); "1". */

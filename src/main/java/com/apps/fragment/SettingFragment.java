@@ -25,6 +25,10 @@ public class SettingFragment extends Fragment {
         LinearLayout column = column(getContext());
         entry(column, "Seller", Trasfering_Fragment_More.class, "settingfragment_owner");
         entry(column, "Buyer", Trasfering_Fragment_More.class, "settingfragment_buyer");
+        entry(column, "My Cars", Trasfering_Fragment_Mycar.class, "my_car");
+        entry(column, "My Car", Trasfering_Fragment_Mycar_Expired.class, "my_car");
+        entry(column, "Expired Cars", Trasfering_Fragment_Mycar_setting.class, "my_car_setting");
+        entry(column, "Upgrade Plan", Transfering_Fragment_upgradeplan.class, "upgrade");
         if (getContext().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).getString("Phone", "").isEmpty()) {
             entry(column, "Sign In", SignInActivity_ppc.class, null);
         }

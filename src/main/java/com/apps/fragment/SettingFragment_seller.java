@@ -16,6 +16,7 @@ public class SettingFragment_seller extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout column = SettingFragment.column(getContext());
+        SettingFragment.entry(column, "Download Leads", Trasfering_Fragment_Downloads_leads.class, "downloads");
         return (View) column.getParent();
     }
 }

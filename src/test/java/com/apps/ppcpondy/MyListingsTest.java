@@ -3,8 +3,19 @@ package com.apps.ppcpondy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import Cars.Detailed_car_preview;
+import Cars.MainActivity;
 
 import Subscription.Detail_image.Subscription_2;
 
@@ -12,6 +23,10 @@ import backend.ReplacementServer;
 
 import billing.TestPayments;
 
+import com.apps.addprop.Edit_car2;
+import com.apps.fragment.Trasfering_Fragment_More;
+
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Before;
@@ -20,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The owner's side of listings: my cars, the preview, editing, plans and their payment, leads. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +46,100 @@ public class MyListingsTest {
     @Before
     public void startServer() {
         server = Backend.server();
+        RuntimeEnvironment.getApplication().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).edit()
+                .putString("Phone", OWNER).putString("Password", OWNER).putString("countrycode", "91").commit();
+    }
+
+    /** Opens the menu host and clicks its entry {@code label}; returns the activity that entry starts. */
+    static Activity menu(Class<? extends Activity> host, String trans, String label) {
+        Activity menu = Robolectric.buildActivity(host, new Intent(RuntimeEnvironment.getApplication(), host)
+                .putExtra("trans", trans)).setup().get();
+        click(menu.getWindow().getDecorView(), label);
+        return started(menu);
+    }
+
+    static Activity started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the first view whose text is exactly {@code text}. */
+    static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (((TextView) view).getText().toString().equals(text)) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    static EditText field(Activity edit, int i) {
+        return (EditText) ((android.widget.LinearLayout) edit.findViewById(R.id.layout)).getChildAt(i);
+    }
+
+    static String shown(Activity activity) {
+        TextView list = activity.findViewById(R.id.nodatafound);
+        Backend.waitFor(() -> list.getText().length() > 0);
+        StringBuilder all = new StringBuilder();
+        ArrayList<View> titles = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(titles, "PPC ID", View.FIND_VIEWS_WITH_TEXT);
+        for (View view : titles) {
+            all.append(((TextView) view).getText()).append(";");
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void myCarsRemoveWithAReasonAndBringBack() {
+        Activity expired = menu(MainActivity.class, "more", "Expired Cars");
+        assertEquals("PPC ID : 1014;", shown(expired));
+        click(expired.getWindow().getDecorView(), "Bring Back");
+        Backend.waitFor(() -> ((TextView) expired.findViewById(R.id.nodatafound)).getText().toString().equals("No Data Found"));
+        assertEquals("0", server.listing("1014").get("expired"));
+
+        Activity mine = menu(MainActivity.class, "more", "My Cars");
+        assertEquals("PPC ID : 1014;PPC ID : 1013;", shown(mine));
+        click(mine.getWindow().getDecorView(), "Remove");
+        AlertDialog reasons = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        shadowOf(reasons).clickOnItem(0);
+        Backend.waitFor(() -> "1".equals(server.listing("1014").get("expired")));
+        Backend.waitFor(() -> shown(mine).equals("PPC ID : 1013;"));
+    }
+
+    @Test
+    public void previewEditsTheListingAndItsPhotos() {
+        Activity mine = menu(MainActivity.class, "more", "My Cars");
+        shown(mine);
+        click(mine.getWindow().getDecorView(), "View");
+        Detailed_car_preview preview = (Detailed_car_preview) started(mine);
+        TextView count = preview.findViewById(R.id.get_imagecount);
+        Backend.waitFor(() -> count.getText().toString().startsWith("3"));
+
+        preview.findViewById(R.id.view).performClick();
+        Edit_car2 edit = (Edit_car2) started(preview);
+        Backend.waitFor(() -> "390000".equals(field(edit, 6).getText().toString()));
+        field(edit, 1).setText("Etios Liva");
+        field(edit, 6).setText("375000");
+        edit.findViewById(R.id.btn_submit).performClick();
+        Backend.waitFor(edit::isFinishing);
+        assertEquals("Toyota Etios Liva G", server.listing("1013").get("car_title"));
+        assertEquals("375000", server.listing("1013").get("price"));
+        assertEquals("Toyota", server.listing("1013").get("property_mode"));
+
+        Edit_car2 photos = Robolectric.buildActivity(Edit_car2.class, edit.getIntent()).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = photos.findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3);
+        list.getChildAt(1).findViewById(R.id.txtView).performClick();
+        Backend.waitFor(() -> "car13_2.jpg".equals(server.listing("1013").get("property_image")));
+        list.getChildAt(2).findViewById(R.id.remove).performClick();
+        Backend.waitFor(() -> "car13_1.jpg,car13_2.jpg".equals(server.listing("1013").get("gallery")));
     }
 
     @Test
