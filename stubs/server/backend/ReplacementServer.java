@@ -413,7 +413,7 @@ public class ReplacementServer {
                 boolean chosen = p.containsKey(lead[0] + "_all") || p.containsKey(lead[0] + (read ? "_read" : "_unread"));
                 if (chosen && record.get("kind").equals(lead[1]) && record.get("id").equals(p.get("puc_id"))
                         && (from.isEmpty() || record.get("date").compareTo(from) >= 0) && (to.isEmpty() || record.get("date").compareTo(to) <= 0)) {
-                    rows.add(Map.of("title", lead[2], "phone", record.get("phone"), "date", record.get("date")));
+                    rows.add(Map.of("title", lead[2], "Phone", record.get("phone"), "date", record.get("date")));
                 }
             }
         }

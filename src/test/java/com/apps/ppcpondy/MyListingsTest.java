@@ -166,4 +166,33 @@ public class MyListingsTest {
         assertEquals("Gold", listing.get("plan_type"));
         assertEquals("Yes", listing.get("featured_plan"));
     }
+
+    @Test
+    public void upgradePlanOpensThePaymentOfTheChosenPlan() {
+        Activity plans = menu(MainActivity.class, "more", "Upgrade Plan");
+        Backend.waitFor(() -> ((TextView) plans.findViewById(R.id.nodatafound)).getText().length() > 0);
+        click(plans.getWindow().getDecorView(), "Gold : ₹999, 3 car(s), featured Yes");
+        Intent pay = shadowOf(plans).getNextStartedActivity();
+        assertEquals(Subscription_2.class.getName(), pay.getComponent().getClassName());
+        assertEquals("999", pay.getStringExtra("amount"));
+        assertEquals(OWNER, pay.getStringExtra("phone"));
+        assertTrue(pay.getStringExtra("getid").equals("1013") || pay.getStringExtra("getid").equals("1014"));
+    }
+
+    @Test
+    public void downloadLeadsGivesThatListingsLeadsOfTheKindsChosen() throws Exception {
+        new java.net.URL(server.url() + "send_interest.php?id=1013&phone=8000000009&title=x").openStream().readAllBytes();
+        new java.net.URL(server.url() + "visitedpage.php?id=1013&phone=8000000009&title=x").openStream().readAllBytes();
+        Activity seller = menu(Trasfering_Fragment_More.class, "settingfragment_owner", "Download Leads");
+        TextView result = seller.findViewById(R.id.nodatafound);
+        ((EditText) seller.findViewById(R.id.puc_id)).setText("1013");
+        seller.findViewById(R.id.rec).performClick();
+        seller.findViewById(R.id.btn_submit).performClick();
+        Backend.waitFor(() -> result.getText().length() > 0);
+        assertEquals("1 Leads\nReceived Interest : 8000000009", result.getText().toString());
+
+        ((EditText) seller.findViewById(R.id.puc_id)).setText("1014");
+        seller.findViewById(R.id.btn_submit).performClick();
+        Backend.waitFor(() -> result.getText().toString().startsWith("0"));
+    }
 }
