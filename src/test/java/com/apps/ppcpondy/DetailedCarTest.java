@@ -299,6 +299,6 @@ public class DetailedCarTest {
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(1, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
         list.scrollToPosition(9);
-        Backend.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 13);
     }
 }
