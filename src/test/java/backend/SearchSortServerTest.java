@@ -62,7 +62,7 @@ public class SearchSortServerTest {
         String empty = "&car_make=&car_model=&fueltype=&price_min=&price_max=&km_min=&km_max=&transmission=&color="
                 + "&insurance=&body=&vehicle=&regtype=&attach=&toilet=&furnished=&park=&lift=&total_area=&area_unit="
                 + "&facing=&postedby=&Mobileno=&activation_date=nil";
-        assertEquals(12, ids(empty).size());
+        assertEquals(13, ids(empty).size());
         assertEquals(List.of("1011", "1008", "1005", "1002"), ids(empty.replace("km_max=", "km_max=Chennai")));
         assertEquals(List.of("1009", "1003"), ids("&km_min=Tamil%20Nadu&color=&transmission=Automatic&km_max=Villupuram&postedby=Dealer"));
         assertEquals(List.of("1009", "1007"), ids(empty.replace("activation_date=nil", "activation_date=2024-7-16").replace("postedby=", "postedby=Dealer")));

@@ -15,15 +15,25 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
-/** The replacement server, started once for the run, and a wait that runs the main looper. */
+/**
+ * The replacement server, started afresh for each test class (so that what one class changes does
+ * not reach another), and a wait that runs the main looper.
+ */
 public final class Backend {
     private static ReplacementServer server;
+    private static String testClass;
 
     private Backend() {
     }
 
     public static synchronized ReplacementServer server() {
-        if (server == null) {
+        String caller = StackWalker.getInstance().walk(frames -> frames.map(StackWalker.StackFrame::getClassName)
+                .filter(name -> name.endsWith("Test")).findFirst().orElse(""));
+        if (server == null || !caller.equals(testClass)) {
+            if (server != null) {
+                server.stop();
+            }
+            testClass = caller;
             try {
                 server = ReplacementServer.start(0);
             } catch (IOException e) {

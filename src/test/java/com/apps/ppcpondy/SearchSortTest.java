@@ -191,9 +191,9 @@ public class SearchSortTest {
 
         int[] buttons = {R.id.sort_high, R.id.sort_law, R.id.sort_new, R.id.sort_old, R.id.sort_image, R.id.not_viewed};
         List<List<String>> orders = List.of(
-                List.of("Renault Kwid RXT", "Maruti Swift VXi", "Volkswagen Polo Highline"),
+                List.of("Renault Kwid RXT", "Toyota Etios G", "Maruti Swift VXi"),
                 List.of("Kia Seltos HTX", "Mahindra Scorpio S11", "Toyota Innova GX"),
-                List.of("Maruti Swift VXi", "Skoda Rapid Ambition", "Hyundai i20 Asta"),
+                List.of("Toyota Etios G", "Maruti Swift VXi", "Skoda Rapid Ambition"),
                 List.of("Kia Seltos HTX", "Renault Kwid RXT", "Ford EcoSport Titanium"),
                 List.of("Nissan Magnite XV", "Volkswagen Polo Highline", "Skoda Rapid Ambition"),
                 List.of("Volkswagen Polo Highline", "Skoda Rapid Ambition", "Kia Seltos HTX"));
