@@ -101,6 +101,21 @@ public class ReplacementServer {
         handlers.put("getsendseller.php", p -> requirement(p.get("id")) == null ? status("0") : set("sellerstar", p));
         handlers.put("removestarseller.php", p -> unset("sellerstar", p));
         handlers.put("seller_sortlist.php", p -> page(p, requirementRows(shortlisted(phone(p)), phone(p))));
+        // Seller leads: what buyers did on a seller's listings, each kind with its removed list
+        leadKind("interest", "receive_interest.php", "getmobile_receive_interest1.php", "reieveview.php", "remove_interest_item_seller.php", "view_receivedinterest.php");
+        leadKind("offer", "buyer_offer.php", "buyer_offer_undo.php", "buyerview.php", "removebuyer.php", "buyer_undo.php");
+        leadKind("photo", "seller_photo.php", "seller_photo_undo.php", "photoview.php", "removephoto.php", "photo_undo.php");
+        leadKind("contact", "contacted_buyerlist.php", "contacted_buyerlist_remove.php", "contactview.php", "remove_contacted_buyer.php", "sellercontact_undo.php");
+        leadKind("fav", "buyer_shortlist.php", "shortlist_seller_list.php", "shortlistview.php", "remove_shotlist_buyer.php", "shortlist_seller_undo.php");
+        leadKind("visit", "visited_seller.php", "visitedseller_remove.php", "viewseller.php", "remove_view_seller.php", "visited_undo.php");
+        handlers.put("other_visited.php", p -> page(p, leads("visit", "0", phone(p))));
+        handlers.put("remove_buyer.php", p -> move(lead("visit", p.get("id"), null), "1"));
+        handlers.put("showmatched_buyerlist.php", p -> page(p, leads("matched", "0", phone(p))));
+        handlers.put("remove_matched.php", p -> page(p, leads("matched", "1", phone(p))));
+        handlers.put("view.php", this::revealMatched);
+        handlers.put("remove_interest_item.php", p -> move(lead("matched", p.get("id"), phone(p)), "1"));
+        handlers.put("undo.php", p -> move(lead("matched", p.get("id"), phone(p)), "0"));
+        handlers.put("matched_buyerlist.php", p -> page(p, matchedCounts(phone(p))));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -525,6 +540,148 @@ public class ReplacementServer {
             }
         }
         return list;
+    }
+
+    /** Registers a lead kind's active and removed lists, its reveal, remove and undo calls. */
+    private void leadKind(String kind, String active, String removed, String reveal, String remove, String undo) {
+        handlers.put(active, p -> page(p, leads(kind, "0", phone(p))));
+        handlers.put(removed, p -> page(p, leads(kind, "1", phone(p))));
+        handlers.put(reveal, p -> reveal(lead(kind, p.get("id"), phone(p))));
+        handlers.put(remove, p -> move(lead(kind, p.get("id"), phone(p)), "1"));
+        handlers.put(undo, p -> move(lead(kind, p.get("id"), phone(p)), "0"));
+    }
+
+    /**
+     * The seller's side of each lead, by kind, listing and buyer: "rowid" (its number), "view" ("1"
+     * until the seller reveals the buyer's contact, then "0") and "removed" ("1" once the seller
+     * removed it). The buyer's records stay as they are.
+     */
+    public final Map<String, Map<String, String>> leadStates = new LinkedHashMap<>();
+
+    /** The seller's leads of a kind, newest first: records on the seller's listings by others, removed or not. */
+    public List<Map<String, String>> leads(String kind, String removed, String seller) {
+        List<Map<String, String>> sources = kind.equals("matched") ? matchedRecords() : records;
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (int i = sources.size() - 1; i >= 0; i--) {
+            Map<String, String> record = sources.get(i);
+            Map<String, String> listing = listing(record.get("id"));
+            if (record.get("kind").equals(kind) && listing != null && listing.get("owner_phone").equals(seller)
+                    && !record.get("phone").equals(seller)) {
+                Map<String, String> state = leadStates.computeIfAbsent(kind + "|" + record.get("id") + "|" + record.get("phone") + "|" + record.getOrDefault("requirement", ""),
+                        k -> new HashMap<>(Map.of("kind", kind, "id", record.get("id"), "buyer", record.get("phone"),
+                                "rowid", String.valueOf(leadStates.size() + 1), "view", "1", "removed", "0")));
+                if (state.get("removed").equals(removed)) {
+                    rows.add(leadRow(state, listing, record));
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** A lead as the seller's cards read it: the listing, the buyer's contact (hidden until revealed) and the lead's own fields. */
+    Map<String, String> leadRow(Map<String, String> state, Map<String, String> listing, Map<String, String> record) {
+        String buyer = state.get("buyer");
+        String hidden = buyer.length() > 4 ? buyer.substring(0, 2) + "XXXXXX" + buyer.substring(buyer.length() - 2) : "XXXXXX";
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("id", listing.get("ppc_id"));
+        row.put("listing", listing.get("ppc_id"));
+        row.put("getid", state.get("rowid"));
+        row.put("rowid", state.get("rowid"));
+        row.put("title", listing.get("car_title"));
+        row.put("image", GALLERY + listing.get("property_image"));
+        row.put("gallery", listing.get("gallery"));
+        row.put("price", listing.get("price"));
+        row.put("status", "1");
+        row.put("ads_type", listing.getOrDefault("ads_type", "FREE"));
+        row.put("name", listing.get("name"));
+        row.put("email", listing.get("email"));
+        row.put("time", record.get("date"));
+        row.put("offer", record.getOrDefault("offer_s", ""));
+        row.put("customer", buyer);
+        row.put("show_prop", buyer);
+        row.put("code", users.getOrDefault(buyer, Map.of()).getOrDefault("countrycode", record.getOrDefault("country_code", "")));
+        row.put("h_number", hidden);
+        row.put("Owner", hidden);
+        row.put("view", state.get("view"));
+        row.put("viewed", state.get("view"));
+        Map<String, String> requirement = requirement(record.getOrDefault("requirement", ""));
+        if (requirement != null) {
+            String[][] keys = {{"getid", "id"}, {"show_prop", "make"}, {"model", "model"}, {"min", "price_min"}, {"max", "price_max"},
+                    {"body", "facing"}, {"bhk", "bhk"}, {"approve", "approved"}, {"bank", "bank_loan"}, {"state", "state"}, {"city", "city"}, {"area", "area"}};
+            for (String[] key : keys) {
+                row.put(key[0], requirement.get(key[1]));
+            }
+        }
+        return row;
+    }
+
+    /** Each requirement that fits a listing, as a record of kind "matched" by the requirement's owner on that listing. */
+    List<Map<String, String>> matchedRecords() {
+        List<Map<String, String>> matched = new ArrayList<>();
+        for (Map<String, String> listing : listings) {
+            for (Map<String, String> requirement : requirementsMatching(listing)) {
+                matched.add(Map.of("kind", "matched", "id", listing.get("ppc_id"), "phone", requirement.get("phone"),
+                        "date", requirement.get("created_date"), "requirement", requirement.get("id")));
+            }
+        }
+        return matched;
+    }
+
+    /** Reveals the matched buyers of one of the seller's listings ("id"): "view" "0", or "1" when it has none or is another's. */
+    private Object revealMatched(Map<String, String> p) {
+        Map<String, String> lead = null;
+        for (Map<String, String> row : leads("matched", "0", phone(p))) {
+            if (row.get("id").equals(p.get("id"))) {
+                lead = lead("matched", row.get("rowid"), phone(p));
+                lead.put("view", "0");
+            }
+        }
+        return reveal(lead);
+    }
+
+    /** Each of the seller's listings with its count of matched buyers the seller has not removed. */
+    List<Map<String, String>> matchedCounts(String seller) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        List<Map<String, String>> leads = leads("matched", "0", seller);
+        for (Map<String, String> listing : listings) {
+            if (listing.get("owner_phone").equals(seller)) {
+                int count = 0;
+                for (Map<String, String> lead : leads) {
+                    count += lead.get("id").equals(listing.get("ppc_id")) ? 1 : 0;
+                }
+                rows.add(Map.of("title", listing.get("car_title"), "id", listing.get("ppc_id"), "getid", listing.get("ppc_id"),
+                        "amount", listing.get("price"), "km", listing.get("property_age"), "make", listing.get("property_mode"),
+                        "model", listing.get("property_type"), "getcount", String.valueOf(count)));
+            }
+        }
+        return rows;
+    }
+
+    /** The seller's lead of a kind with the number {@code rowid}; null if there is none, or another seller owns it. */
+    Map<String, String> lead(String kind, String rowid, String seller) {
+        for (Map<String, String> state : leadStates.values()) {
+            if (state.get("kind").equals(kind) && state.get("rowid").equals(rowid)
+                    && (seller == null || listing(state.get("id")).get("owner_phone").equals(seller))) {
+                return state;
+            }
+        }
+        return null;
+    }
+
+    /** Shows the buyer's contact to the seller: "view" "0", or "1" when the lead is not the seller's. */
+    static Object reveal(Map<String, String> lead) {
+        if (lead != null) {
+            lead.put("view", "0");
+        }
+        return List.of(Map.of("view", lead == null ? "1" : "0"));
+    }
+
+    /** Moves the lead to the removed list ("1") or back ("0"); status "1", or "0" when it is not the seller's. */
+    static Object move(Map<String, String> lead, String removed) {
+        if (lead != null) {
+            lead.put("removed", removed);
+        }
+        return status(lead == null ? "0" : "1");
     }
 
     static String phone(Map<String, String> p) {

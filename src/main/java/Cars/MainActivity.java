@@ -10,12 +10,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.apps.Homepage.Search_data_MainActivity;
 import com.apps.fragment.SettingFragment;
 import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.owners.Buyer_leads;
+import com.apps.owners.Matched_Buyer_list;
 import com.apps.ppcpondy.R;
 import com.apps.tab.Fragment2;
 
 /**
  * The launcher. The "trans" extra names the section to show; with none, or "home", it is the home
- * list of listings under the featured title; "more" is the More menu.
+ * list of listings under the featured title; "more" is the More menu; "Other_Visited" the viewers of the
+ * user's listings and "matched_buyerlist" their counts of matched buyers.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -33,6 +36,10 @@ public class MainActivity extends AppCompatActivity {
                     .commit();
         } else if (trans.equalsIgnoreCase("more")) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment()).commit();
+        } else if (trans.equalsIgnoreCase("Other_Visited")) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, Buyer_leads.of(Buyer_leads.otherVisited())).commit();
+        } else if (trans.equalsIgnoreCase("matched_buyerlist")) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Matched_Buyer_list()).commit();
         }
     }
 

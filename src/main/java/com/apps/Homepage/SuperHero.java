@@ -94,6 +94,10 @@ public class SuperHero {
         this.ads_type = ads_type;
     }
 
+    public String getAdvance() {
+        return advance;
+    }
+
     public void setAdvance(String advance) {
         this.advance = advance;
     }
@@ -140,6 +144,10 @@ public class SuperHero {
 
     public String getCar_status() {
         return car_status;
+    }
+
+    public void setCar_status(String car_status) {
+        this.car_status = car_status;
     }
 
     public String getCar_view() {
@@ -194,6 +202,10 @@ public class SuperHero {
         return email;
     }
 
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
     public String getExpiry_date() {
         return expiry_date;
     }
@@ -238,8 +250,16 @@ public class SuperHero {
         return getid;
     }
 
+    public void setGetid(String getid) {
+        this.getid = getid;
+    }
+
     public String getGiven_interest() {
         return given_interest;
+    }
+
+    public void setGiven_interest(String given_interest) {
+        this.given_interest = given_interest;
     }
 
     public String getH_number() {
@@ -290,8 +310,16 @@ public class SuperHero {
         return merchant_key;
     }
 
+    public void setMerchant_key(String merchant_key) {
+        this.merchant_key = merchant_key;
+    }
+
     public String getMobile() {
         return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
     public String getName() {
@@ -318,6 +346,10 @@ public class SuperHero {
         return offer;
     }
 
+    public void setOffer(String offer) {
+        this.offer = offer;
+    }
+
     public String getOwner() {
         return owner;
     }
@@ -330,8 +362,16 @@ public class SuperHero {
         return owner_no;
     }
 
+    public void setOwner_no(String owner_no) {
+        this.owner_no = owner_no;
+    }
+
     public String getP_area() {
         return p_area;
+    }
+
+    public void setP_area(String p_area) {
+        this.p_area = p_area;
     }
 
     public String getP_area1() {
@@ -378,6 +418,10 @@ public class SuperHero {
         return plan_amount;
     }
 
+    public void setPlan_amount(String plan_amount) {
+        this.plan_amount = plan_amount;
+    }
+
     public String getPlan_name() {
         return plan_name;
     }
@@ -418,6 +462,10 @@ public class SuperHero {
         return ppc_price2;
     }
 
+    public void setPpc_price2(String ppc_price2) {
+        this.ppc_price2 = ppc_price2;
+    }
+
     public String getProp_type() {
         return prop_type;
     }
@@ -428,6 +476,10 @@ public class SuperHero {
 
     public String getProp_type1() {
         return prop_type1;
+    }
+
+    public void setProp_type1(String prop_type1) {
+        this.prop_type1 = prop_type1;
     }
 
     public String getReg_state() {
@@ -450,8 +502,16 @@ public class SuperHero {
         return rowid;
     }
 
+    public void setRowid(String rowid) {
+        this.rowid = rowid;
+    }
+
     public String getSalt() {
         return salt;
+    }
+
+    public void setSalt(String salt) {
+        this.salt = salt;
     }
 
     public String getSearch_data() {
@@ -462,8 +522,16 @@ public class SuperHero {
         return show_area;
     }
 
+    public void setShow_area(String show_area) {
+        this.show_area = show_area;
+    }
+
     public String getShow_date() {
         return show_date;
+    }
+
+    public void setShow_date(String show_date) {
+        this.show_date = show_date;
     }
 
     public String getShow_pricemax() {
@@ -492,6 +560,10 @@ public class SuperHero {
 
     public String getShow_rentaltype() {
         return show_rentaltype;
+    }
+
+    public void setShow_rentaltype(String show_rentaltype) {
+        this.show_rentaltype = show_rentaltype;
     }
 
     public String getSoldout() {

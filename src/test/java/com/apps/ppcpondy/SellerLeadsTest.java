@@ -1,0 +1,232 @@
+package com.apps.ppcpondy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import Cars.Detailed_car;
+import Cars.MainActivity;
+import Subscription.Detail_image.Subscription_2;
+
+import backend.ReplacementServer;
+
+import com.apps.addprop.Edit_car2;
+import com.apps.fragment.Trasfering_Fragment_More;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The seller's lead lists, opened from the seller's menu, for leads that a buyer made on the
+ * seller's listing 1001 with the calls Detailed_car sends. Each test has its own buyer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellerLeadsTest {
+    static final String SELLER = "9000000001";
+    ReplacementServer server;
+
+    @Before
+    public void logIn() {
+        server = Backend.server();
+        RuntimeEnvironment.getApplication().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).edit()
+                .putString("Phone", SELLER).putString("Password", SELLER).putString("countrycode", "91").commit();
+    }
+
+    /** Posts a form to the server as the buyer's screen does. */
+    void buyer(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+    }
+
+    /** Opens the seller's menu and presses the entry with that label; answers the screen it starts. */
+    Activity fromMenu(String label) {
+        Activity menu = Robolectric.buildActivity(Trasfering_Fragment_More.class,
+                new Intent().putExtra("trans", "settingfragment_owner")).setup().get();
+        find(menu.getWindow().getDecorView(), label).performClick();
+        return follow(menu);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Builds the activity that {@code from} started last. */
+    static Activity follow(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The newest lead's card once the list has loaded. */
+    static View first(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
+    }
+
+    static Activity click(Activity activity, View card, int id) {
+        card.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Reveals the lead, checks the pay button of the FREE listing opens the payment, removes it and waits for the list to reopen. */
+    Activity revealAndRemove(Activity list) {
+        View card = first(list);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.view).getVisibility());
+        click(list, card, R.id.view);
+        Backend.waitFor(() -> card.findViewById(R.id.remove_item).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, card.findViewById(R.id.callnow).getVisibility());
+        click(list, card, R.id.paynow);
+        assertEquals(Subscription_2.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        click(list, card, R.id.remove_item);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return follow(list);
+    }
+
+    /** From an active list, opens the removed tab and undoes the newest removed lead. */
+    static void undo(Activity active) {
+        active.findViewById(R.id.removeitems).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity removed = shadowOf(active).peekNextStartedActivity() == null ? active : follow(active);
+        View card = first(removed);
+        click(removed, card, R.id.view);
+        if (ShadowAlertDialog.getLatestAlertDialog().isShowing()) {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        Backend.waitFor(() -> shadowOf(removed).peekNextStartedActivity() != null);
+        shadowOf(removed).getNextStartedActivity();
+    }
+
+    int leads(String kind, String removed, String buyer) {
+        int n = 0;
+        for (java.util.Map<String, String> row : server.leads(kind, removed, SELLER)) {
+            n += row.get("customer").equals(buyer) ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void receivedInterestIsRevealedRemovedAndUndone() throws IOException {
+        buyer("send_interest.php", "id=1001&phone=8100000001&title=Swift&owner_no=" + SELLER + "&country_code=91");
+        Activity list = fromMenu("Received Interest");
+        View card = first(list);
+        assertEquals("Maruti Swift VXi", text(card, R.id.home_title));
+        assertEquals(View.GONE, card.findViewById(R.id.giveninterest).getVisibility());
+
+        Activity reopened = revealAndRemove(list);
+        assertEquals(1, leads("interest", "1", "8100000001"));
+        undo(reopened);
+        assertEquals(1, leads("interest", "0", "8100000001"));
+    }
+
+    @Test
+    public void offerShowsItsAmount() throws IOException {
+        buyer("offer.php", "id=1001&phone=8100000002&offer_s=430000");
+        Activity list = fromMenu("Offers From Buyers");
+        assertEquals("430000", text(first(list), R.id.offer_price));
+        undo(revealAndRemove(list));
+        assertEquals(1, leads("offer", "0", "8100000002"));
+    }
+
+    @Test
+    public void photoRequestOpensTheListingEditor() throws IOException {
+        buyer("request.php", "id=1001&phone=8100000003");
+        Activity list = fromMenu("Photo Requests");
+        click(list, first(list), R.id.addphoto);
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(Edit_car2.class.getName(), edit.getComponent().getClassName());
+        assertEquals("1001", edit.getStringExtra("id"));
+        undo(revealAndRemove(list));
+        assertEquals(1, leads("photo", "0", "8100000003"));
+    }
+
+    @Test
+    public void contactedShortlistedAndViewedBuyersAreRemovedAndUndone() throws IOException {
+        buyer("dailylimit.php", "id=1001&phone=8100000004&owner=" + SELLER);
+        buyer("addstar.php", "id=1001&phone=8100000004&countrycode=91");
+        buyer("visitedpage.php", "id=1001&phone=8100000004&title=Swift");
+        String[][] lists = {{"Buyers Contacted", "contact"}, {"Buyers Shortlisted", "fav"}, {"Buyers Viewed", "visit"}};
+        for (String[] kind : lists) {
+            undo(revealAndRemove(fromMenu(kind[0])));
+            assertEquals(kind[1], 1, leads(kind[1], "0", "8100000004"));
+        }
+    }
+
+    @Test
+    public void matchedBuyerShowsAndEachListingCountsThem() throws IOException {
+        buyer("buyer2.php", "mobile=8100000005&get_select_car_make=Maruti&get_select_car_model=Swift&get_select_pricemin=400000&get_select_pricemax=500000");
+        Activity list = fromMenu("Matched Buyers");
+        View card = first(list);
+        assertEquals("8100000005", text(card, R.id.matchedbuyernumber));
+        undo(revealAndRemove(list));
+        assertEquals(1, leads("matched", "0", "8100000005"));
+
+        Activity counts = fromMenu("Matched Buyers per Car");
+        View listing = first(counts);
+        assertEquals("Maruti Swift VXi", text(listing, R.id.home_title));
+        assertTrue(text(listing, R.id.car_owner1).matches("[1-9][0-9]* Matched Buyers"));
+        listing.performClick();
+        assertEquals(Detailed_car.class.getName(), shadowOf(counts).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void visitorIsRemovedFromTheVisitors() throws IOException {
+        buyer("visitedpage.php", "id=1005&phone=8100000006&title=Car");
+        Activity visitors = fromMenu("Visitors");
+        View card = first(visitors);
+        assertTrue(text(card, R.id.giveninterest).contains("8100000006"));
+        click(visitors, card, R.id.remove_list);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> shadowOf(visitors).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), follow(visitors).getClass().getName());
+        assertEquals(0, leads("visit", "0", "8100000006"));
+    }
+}
