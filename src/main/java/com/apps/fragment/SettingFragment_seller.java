@@ -34,6 +34,7 @@ public class SettingFragment_seller extends Fragment {
         SettingFragment.entry(column, "Matched Buyers", Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist");
         SettingFragment.entry(column, "Matched Buyers per Car", MainActivity.class, "matched_buyerlist");
         SettingFragment.entry(column, "Visitors", MainActivity.class, "Other_Visited");
+        SettingFragment.entry(column, "Download Leads", Trasfering_Fragment_Downloads_leads.class, "downloads");
         return (View) column.getParent();
     }
 }
