@@ -11,6 +11,8 @@ import com.apps.Homepage.Config;
 import com.apps.Homepage.Search_data_MainActivity;
 import com.apps.fragment.SettingFragment;
 import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.owners.Buyer_leads;
+import com.apps.owners.Matched_Buyer_list;
 import com.apps.ppcpondy.R;
 import com.apps.search.Search;
 import com.apps.tab.Fragment2;
@@ -19,7 +21,8 @@ import com.apps.tenants.Rental_Assitance_list;
 /**
  * The launcher. The "trans" extra names the section to show; with none, or "home", it is the home
  * list of listings under the featured title; "more" is the More menu; "search" the search form;
- * "buyerassit" this user's requirements.
+ * "buyerassit" this user's requirements; "Other_Visited" the viewers of the user's listings and
+ * "matched_buyerlist" their counts of matched buyers.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -41,6 +44,10 @@ public class MainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Search()).commit();
         } else if (trans.equalsIgnoreCase("buyerassit")) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, Rental_Assitance_list.of(Config.DATA_buer, false)).commit();
+        } else if (trans.equalsIgnoreCase("Other_Visited")) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, Buyer_leads.of(Buyer_leads.otherVisited())).commit();
+        } else if (trans.equalsIgnoreCase("matched_buyerlist")) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Matched_Buyer_list()).commit();
         }
     }
 

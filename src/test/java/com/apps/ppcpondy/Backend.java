@@ -30,12 +30,15 @@ public final class Backend {
         String caller = StackWalker.getInstance().walk(frames -> frames.map(StackWalker.StackFrame::getClassName)
                 .filter(name -> name.endsWith("Test")).findFirst().orElse(""));
         if (server == null || !caller.equals(testClass)) {
+            int port = 0;
             if (server != null) {
+                // The same port again: the app keeps URLs made from the first one (Config).
+                port = java.net.URI.create(server.url()).getPort();
                 server.stop();
             }
             testClass = caller;
             try {
-                server = ReplacementServer.start(0);
+                server = ReplacementServer.start(port);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
