@@ -39,6 +39,8 @@ public class ReplacementServer {
     /** What users did with listings: each has "kind", "id" (listing), "phone", "date" and the call's own fields. */
     public final List<Map<String, String>> records = new ArrayList<>();
 
+    /** The last "rowid" given to a record. */
+    private int rows;
     private final Map<String, Function<Map<String, String>, Object>> handlers = new HashMap<>();
     private final HttpServer http;
 
@@ -82,6 +84,24 @@ public class ReplacementServer {
         handlers.put("getproperty_report.php", p -> unset("incorrect", p));
         handlers.put("contacted_list.php", p -> has("contact", p));
         handlers.put("dailylimit.php", this::dailyLimit);
+        // Buyer history: the user's own offers, photo requests, unlocked contacts and visits, each
+        // on its active or its removed list; a remove call moves an item over, its undo moves it back.
+        handlers.put("my_offers.php", p -> history("offer", p, false));
+        handlers.put("my_offers_removed.php", p -> history("offer", p, true));
+        handlers.put("removeids.php", p -> hide(byRow(p.get("id")), true));
+        handlers.put("removeids_undo.php", p -> hide(byRow(p.get("id")), false));
+        handlers.put("my_photo_requests.php", p -> history("photo", p, false));
+        handlers.put("my_photo_requests_removed.php", p -> history("photo", p, true));
+        handlers.put("remove_photo.php", p -> hide(byRow(p.get("id")), true));
+        handlers.put("remove_photo_undo.php", p -> hide(byRow(p.get("id")), false));
+        handlers.put("my_called_list.php", p -> history("contact", p, false));
+        handlers.put("show_called_list_buyerlist_remove.php", p -> history("contact", p, true));
+        handlers.put("my_called_remove.php", p -> hide(find("contact", p.get("id"), phone(p)), true));
+        handlers.put("called_list_undo.php", p -> hide(byRow(p.get("id")), false));
+        handlers.put("getmobile_visisted.php", p -> history("visit", p, false));
+        handlers.put("my_viewed_removed.php", p -> history("visit", p, true));
+        handlers.put("last_viewed.php", p -> hide(find("visit", p.get("id"), phone(p)), true));
+        handlers.put("last_viewed_car_undo.php", p -> hide(byRow(p.get("id")), false));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -256,6 +276,7 @@ public class ReplacementServer {
         record.put("kind", kind);
         record.put("phone", phone(p));
         record.put("date", LocalDate.now().toString());
+        record.put("rowid", Integer.toString(++rows));
         records.add(record);
         return true;
     }
@@ -266,5 +287,79 @@ public class ReplacementServer {
 
     static String phone(Map<String, String> p) {
         return p.containsKey("phone") ? p.get("phone") : p.getOrDefault("phone1", "");
+    }
+
+    // Buyer history
+
+    /** One page of the user's records of the kind, on the removed list or the active one, newest first. */
+    private Object history(String kind, Map<String, String> p, boolean removed) {
+        List<Map<String, String>> mine = new ArrayList<>();
+        for (Map<String, String> record : records) {
+            if (record.get("kind").equals(kind) && record.get("phone").equals(phone(p))
+                    && removed(record, phone(p)) == removed && listing(record.get("id")) != null) {
+                mine.add(0, history(record));
+            }
+        }
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        return mine.subList(Math.min(mine.size(), (page - 1) * PAGE_SIZE), Math.min(mine.size(), page * PAGE_SIZE));
+    }
+
+    /** A record with its listing, as the history cards read it. */
+    Map<String, String> history(Map<String, String> record) {
+        Map<String, String> listing = listing(record.get("id"));
+        Map<String, String> row = row(listing);
+        row.put("getid", listing.get("ppc_id"));
+        row.put("rowid", record.get("rowid"));
+        row.put("id1", record.get("rowid"));
+        row.put("date", record.get("date"));
+        row.put("offer", record.getOrDefault("offer_s", ""));
+        row.put("km_Range", listing.get("property_age"));
+        row.put("Owner", listing.get("bedroom"));
+        row.put("activation_date", listing.get("submit_date"));
+        row.put("nego", listing.get("negotiation"));
+        row.put("viewed", find("visit", listing.get("ppc_id"), record.get("phone")) != null ? "1" : "0");
+        row.put("count", listing.get("gallery").isEmpty() ? "0" : Integer.toString(listing.get("gallery").split(",").length));
+        row.put("gallery", listing.get("gallery"));
+        row.put("bed", "");
+        row.put("model", listing.get("property_type"));
+        row.put("make", listing.get("property_mode"));
+        row.put("delete", find("soldout", listing.get("ppc_id"), record.get("phone")) != null ? "1" : "0");
+        row.put("property_image", GALLERY + listing.get("property_image"));
+        row.put("image", listing.get("property_image"));
+        row.put("homecall", listing.get("best_time_to_call"));
+        row.put("fav", find("fav", listing.get("ppc_id"), record.get("phone")) != null ? "1" : "0");
+        return row;
+    }
+
+    /** The record with the "rowid". */
+    Map<String, String> byRow(String rowid) {
+        for (Map<String, String> record : records) {
+            if (rowid != null && rowid.equals(record.get("rowid"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the user (the record's own or the other side) moved the record to their removed list. */
+    static boolean removed(Map<String, String> record, String phone) {
+        return record.containsKey("removed " + phone);
+    }
+
+    /** Moves the record to the removed list of its user, or back; "1", or "0" for no record. */
+    Object hide(Map<String, String> record, boolean removed) {
+        return hide(record, record == null ? "" : record.get("phone"), removed);
+    }
+
+    Object hide(Map<String, String> record, String phone, boolean removed) {
+        if (record == null) {
+            return status("0");
+        }
+        if (removed) {
+            record.put("removed " + phone, "1");
+        } else {
+            record.remove("removed " + phone);
+        }
+        return status("1");
     }
 }

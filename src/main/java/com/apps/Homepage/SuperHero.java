@@ -314,8 +314,16 @@ public class SuperHero {
         return notiimage;
     }
 
+    public void setNotiimage(String notiimage) {
+        this.notiimage = notiimage;
+    }
+
     public String getOffer() {
         return offer;
+    }
+
+    public void setOffer(String offer) {
+        this.offer = offer;
     }
 
     public String getOwner() {
@@ -442,6 +450,10 @@ public class SuperHero {
         return removeid;
     }
 
+    public void setRemoveid(String removeid) {
+        this.removeid = removeid;
+    }
+
     public void setRequestCount(String requestCount) {
         this.requestCount = requestCount;
     }
@@ -456,6 +468,10 @@ public class SuperHero {
 
     public String getSearch_data() {
         return search_data;
+    }
+
+    public void setSearch_data(String search_data) {
+        this.search_data = search_data;
     }
 
     public String getShow_area() {

@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.apps.more.Trasfering_Fragment_called_list;
+import com.apps.more.Trasfering_Fragment_visited;
+
 /**
  * The buyer's menu: one button per list of the buyer's side, built as SettingFragment's.
  */
@@ -16,6 +19,10 @@ public class SettingFragment_buyer extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout column = SettingFragment.column(getContext());
+        SettingFragment.entry(column, "My Offers", Trasfering_Fragment_offer.class, "offers");
+        SettingFragment.entry(column, "Photo Requests", Trasfering_Fragment_photo.class, "photo_request");
+        SettingFragment.entry(column, "Called List", Trasfering_Fragment_called_list.class, "called_list");
+        SettingFragment.entry(column, "Viewed Cars", Trasfering_Fragment_visited.class, "visted");
         return (View) column.getParent();
     }
 }

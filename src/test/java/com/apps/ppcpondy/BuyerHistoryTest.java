@@ -1,0 +1,224 @@
+package com.apps.ppcpondy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import Cars.Detailed_car;
+
+import backend.ReplacementServer;
+
+import com.apps.fragment.Trasfering_Fragment_More;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The buyer's history lists, opened from the buyer's menu after acting on two listings through
+ * the listing screen: each shows them, and a card's remove and undo move one between its tabs.
+ * A tall screen holds all the cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class BuyerHistoryTest {
+    ReplacementServer server;
+
+    @Before
+    public void startServer() {
+        server = Backend.server();
+    }
+
+    static void login(String phone) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).edit()
+                .putString("Phone", phone).putString("Password", phone).putString("countrycode", "91").commit();
+    }
+
+    static Detailed_car open(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Detailed_car.class).putExtra("Id", id);
+        Detailed_car activity = Robolectric.buildActivity(Detailed_car.class, intent).setup().get();
+        Backend.waitFor(() -> DetailedCarTest.text(activity, R.id.details_price).length() > 0);
+        return activity;
+    }
+
+    /** Presses the menu entry of the buyer's menu and opens the host it starts. */
+    static AppCompatActivity menu(String label) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Trasfering_Fragment_More.class)
+                .putExtra("trans", "settingfragment_buyer");
+        Activity more = Robolectric.buildActivity(Trasfering_Fragment_More.class, intent).setup().get();
+        ViewGroup column = (ViewGroup) ((ViewGroup) more.findViewById(R.id.frameLayout)).getChildAt(0);
+        column = (ViewGroup) column.getChildAt(0);
+        for (int i = 0; i < column.getChildCount(); i++) {
+            Button entry = (Button) column.getChildAt(i);
+            if (entry.getText().toString().equals(label)) {
+                entry.performClick();
+                return next(more);
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    /** Builds the activity that the given one started last. */
+    static AppCompatActivity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<AppCompatActivity> type = (Class<AppCompatActivity>) classOf(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the host's list to show the given number of cards, and returns it. */
+    static RecyclerView list(Activity host, int count) {
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && list.getChildCount() == count);
+        assertEquals(count == 0 ? View.VISIBLE : View.GONE, host.findViewById(R.id.nodatafound).getVisibility());
+        return list;
+    }
+
+    static View card(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
+    }
+
+    /** Presses the card's button, answers Yes, and opens the host that the reply restarts. */
+    static AppCompatActivity press(Activity host, View card, int button) {
+        card.findViewById(button).performClick();
+        DetailedCarTest.press(AlertDialog.BUTTON_POSITIVE);
+        Backend.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertTrue(host.isFinishing());
+        return next(host);
+    }
+
+    /** Opens the other tab of a list. */
+    static AppCompatActivity tab(Activity host, int button) {
+        host.findViewById(button).performClick();
+        return next(host);
+    }
+
+    @Test
+    public void offersShowWithTheirAmountsAndMoveToRemovedAndBack() {
+        login("9600000001");
+        for (String id : new String[] {"1001", "1002"}) {
+            Detailed_car car = open(id);
+            ((EditText) car.findViewById(R.id.offer)).setText("4" + id);
+            car.findViewById(R.id.offersub).performClick();
+            Backend.waitFor(() -> server.find("offer", id, "9600000001") != null);
+        }
+        AppCompatActivity offers = menu("My Offers");
+        RecyclerView list = list(offers, 2);
+        assertEquals("Hyundai i20 Asta", text(card(list, 0), R.id.car_title1));
+        assertEquals("₹ 41002", text(card(list, 0), R.id.offer1));
+        assertEquals("₹ 41001", text(card(list, 1), R.id.offer1));
+
+        AppCompatActivity afterRemove = press(offers, card(list, 0), R.id.remove);
+        RecyclerView rest = list(afterRemove, 1);
+        assertEquals("₹ 41001", text(card(rest, 0), R.id.offer1));
+
+        AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
+        RecyclerView removedList = list(removed, 1);
+        assertEquals("₹ 41002", text(card(removedList, 0), R.id.offer1));
+        AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.remove);
+        list(afterUndo, 0);
+        list(tab(afterUndo, R.id.button1), 2);
+    }
+
+    @Test
+    public void aTapOnACardOpensTheListing() {
+        login("9600000002");
+        open("1003");
+        AppCompatActivity viewed = menu("Viewed Cars");
+        RecyclerView list = list(viewed, 1);
+        card(list, 0).performClick();
+        Intent detail = shadowOf(viewed).getNextStartedActivity();
+        assertEquals(Detailed_car.class, classOf(detail));
+        assertEquals("1003", detail.getStringExtra("Id"));
+    }
+
+    @Test
+    public void photoRequestsMoveToRemovedAndBack() {
+        login("9600000003");
+        for (String id : new String[] {"1004", "1005"}) {
+            Detailed_car car = open(id);
+            car.findViewById(R.id.sentrequest).performClick();
+            DetailedCarTest.press(AlertDialog.BUTTON_POSITIVE);
+            Backend.waitFor(() -> server.find("photo", id, "9600000003") != null);
+        }
+        AppCompatActivity requests = menu("Photo Requests");
+        RecyclerView list = list(requests, 2);
+        assertEquals(View.VISIBLE, card(list, 1).findViewById(R.id.request).getVisibility());
+        assertEquals(View.VISIBLE, card(list, 0).findViewById(R.id.added).getVisibility());
+        AppCompatActivity afterRemove = press(requests, card(list, 1), R.id.remove);
+        assertEquals("PP ID:1005", text(card(list(afterRemove, 1), 0), R.id.home_id));
+        AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
+        AppCompatActivity afterUndo = press(removed, card(list(removed, 1), 0), R.id.remove);
+        list(afterUndo, 0);
+        list(tab(afterUndo, R.id.button1), 2);
+    }
+
+    @Test
+    public void calledListingsMoveToRemovedAndBack() {
+        login("9600000004");
+        for (String id : new String[] {"1006", "1007"}) {
+            Detailed_car car = open(id);
+            car.findViewById(R.id.view_contact).performClick();
+            Backend.waitFor(() -> server.find("contact", id, "9600000004") != null);
+        }
+        open("1008");
+        AppCompatActivity called = menu("Called List");
+        RecyclerView list = list(called, 2);
+        AppCompatActivity afterRemove = press(called, card(list, 0), R.id.remove_list);
+        assertEquals("PP ID:1006", text(card(list(afterRemove, 1), 0), R.id.home_id));
+        AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
+        RecyclerView removedList = list(removed, 1);
+        assertEquals("PP ID:1007", text(card(removedList, 0), R.id.home_id));
+        AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.undo_list);
+        list(afterUndo, 0);
+        list(tab(afterUndo, R.id.button1), 2);
+    }
+
+    @Test
+    public void viewedListingsMoveToRemovedAndBack() {
+        login("9600000005");
+        open("1009");
+        open("1010");
+        AppCompatActivity viewed = menu("Viewed Cars");
+        RecyclerView list = list(viewed, 2);
+        assertEquals("PP ID:1010", text(card(list, 0), R.id.home_id));
+        AppCompatActivity afterRemove = press(viewed, card(list, 0), R.id.remove_list);
+        list(afterRemove, 1);
+        AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
+        RecyclerView removedList = list(removed, 1);
+        assertEquals("PP ID:1010", text(card(removedList, 0), R.id.home_id));
+        AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.undo_list);
+        list(afterUndo, 0);
+        list(tab(afterUndo, R.id.button1), 2);
+    }
+}
