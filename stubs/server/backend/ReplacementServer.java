@@ -108,6 +108,10 @@ public class ReplacementServer {
         handlers.put("my_viewed_removed.php", p -> history("visit", p, true));
         handlers.put("last_viewed.php", p -> hide(find("visit", p.get("id"), phone(p)), true));
         handlers.put("last_viewed_car_undo.php", p -> hide(byRow(p.get("id")), false));
+        handlers.put("my_matched.php", p -> page(p, matched(phone(p))));
+        handlers.put("my_matched_removed.php", p -> history("matched", p, false));
+        handlers.put("matchedundo.php", this::removeMatched);
+        handlers.put("matchedcar_undo.php", p -> status(records.remove(byRow(p.get("removeid"))) ? "1" : "0"));
         // Buyer requirements: posting, plan payment, my requirements, matched listings, sellers' search and shortlist
         handlers.put("buyer2.php", this::postRequirement);
         handlers.put("update_area.php", p -> placesOf("state", p.get("items23"), "area", "area"));
@@ -581,6 +585,7 @@ public class ReplacementServer {
         row.put("id1", record.get("rowid"));
         row.put("date", record.get("date"));
         row.put("offer", record.getOrDefault("offer_s", ""));
+        row.put("removeid", record.getOrDefault("removeid", ""));
         row.put("km_Range", listing.get("property_age"));
         row.put("Owner", listing.get("bedroom"));
         row.put("activation_date", listing.get("submit_date"));
@@ -628,6 +633,33 @@ public class ReplacementServer {
         } else {
             record.remove("removed " + phone);
         }
+        return status("1");
+    }
+
+    /** The listings that fit the user's requirements, less those the user removed; "removeid" names the pair. */
+    List<Map<String, String>> matched(String phone) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> requirement : ownRequirements(phone)) {
+            for (Map<String, String> listing : listingsMatching(requirement)) {
+                if (find("matched", listing.get("ppc_id"), phone) == null) {
+                    Map<String, String> row = history(Map.of("id", listing.get("ppc_id"), "phone", phone,
+                            "rowid", listing.get("ppc_id"), "date", requirement.get("created_date")));
+                    row.put("removeid", requirement.get("id") + "_" + listing.get("ppc_id"));
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** Removes a matched pair ("requirement_listing") from its requirement owner's list, keeping the requirement's id. */
+    private Object removeMatched(Map<String, String> p) {
+        String[] pair = p.getOrDefault("id", "").split("_");
+        Map<String, String> requirement = pair.length == 2 ? requirement(pair[0]) : null;
+        if (requirement == null || listing(pair[1]) == null) {
+            return status("0");
+        }
+        add("matched", Map.of("id", pair[1], "phone", requirement.get("phone"), "removeid", requirement.get("id")));
         return status("1");
     }
 }

@@ -13,6 +13,7 @@ import com.apps.fragment.SettingFragment;
 import com.apps.fragment.Trasfering_Fragment_More;
 import com.apps.ppcpondy.R;
 import com.apps.tab.Fragment2;
+import com.apps.tenants.Buyer_history;
 import com.apps.tenants.Rental_Assitance_list;
 
 /**
@@ -37,6 +38,8 @@ public class MainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment()).commit();
         } else if (trans.equalsIgnoreCase("buyerassit")) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, Rental_Assitance_list.of(Config.DATA_buer, false)).commit();
+        } else if (trans.equalsIgnoreCase("matched_prop_list")) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, Buyer_history.matched(this)).commit();
         }
     }
 

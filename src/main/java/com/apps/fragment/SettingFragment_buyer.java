@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import com.apps.more.Trasfering_Fragment_called_list;
+import com.apps.more.Trasfering_Fragment_matched_prop_list;
 import com.apps.more.Trasfering_Fragment_visited;
 import com.apps.more.Trasfering_Fragment_buyer_assit;
 
@@ -24,6 +25,7 @@ public class SettingFragment_buyer extends Fragment {
         SettingFragment.entry(column, "Photo Requests", Trasfering_Fragment_photo.class, "photo_request");
         SettingFragment.entry(column, "Called List", Trasfering_Fragment_called_list.class, "called_list");
         SettingFragment.entry(column, "Viewed Cars", Trasfering_Fragment_visited.class, "visted");
+        SettingFragment.entry(column, "Matched Cars", Trasfering_Fragment_matched_prop_list.class, "matched_prop_list");
         SettingFragment.entry(column, "Post a requirement", Trasfering_Fragment_Assitance.class, "Trasfering_Fragment_Assitance");
         SettingFragment.entry(column, "My requirements", Trasfering_Fragment_buyer_assit.class, "buyerassit");
         return (View) column.getParent();

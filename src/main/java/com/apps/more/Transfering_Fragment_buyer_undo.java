@@ -23,8 +23,9 @@ public class Transfering_Fragment_buyer_undo extends AppCompatActivity {
         } else if (id.equalsIgnoreCase("mylastviewedcarbuyer")) {
             Buyer_history.host(this, "Removed Viewed Cars", Buyer_history.list("my_viewed_removed.php", true,
                     new Intent(this, Trasfering_Fragment_visited.class).putExtra("trans", "visted")));
-        } else {
-            Buyer_history.host(this, "Removed Matched Cars", null);
+        } else if (id.equalsIgnoreCase("matchedbuyerundo")) {
+            Buyer_history.host(this, "Removed Matched Cars", Buyer_history.list("my_matched_removed.php", true,
+                    new Intent(this, Trasfering_Fragment_matched_prop_list.class).putExtra("trans", "matched_prop_list")));
         }
     }
 }

@@ -31,6 +31,7 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.apps.Homepage.SuperHero;
 import com.apps.fragment.Trasfering_Fragment_setting;
+import com.apps.more.Transfering_Fragment_buyer_undo;
 import com.apps.ppcpondy.R;
 import com.apps.util.Constant;
 
@@ -74,6 +75,11 @@ public class Buyer_history extends Fragment implements View.OnScrollChangeListen
         Fragment fragment = new Buyer_history();
         fragment.setArguments(args(list, removed, other));
         return fragment;
+    }
+
+    /** The matched listings, as their host and MainActivity show them. */
+    public static Fragment matched(Context context) {
+        return list("my_matched.php", false, new Intent(context, Transfering_Fragment_buyer_undo.class).putExtra("trans", "matchedbuyerundo"));
     }
 
     /**
@@ -147,6 +153,10 @@ public class Buyer_history extends Fragment implements View.OnScrollChangeListen
                 return new CardAdapter_photo_undo(listSuperHeroes, getActivity());
             case "my_called_list.php":
                 return new CardAdapter_mylast(listSuperHeroes, getActivity());
+            case "my_matched.php":
+                return new CardAdapter_matched_prop(listSuperHeroes, getActivity());
+            case "my_matched_removed.php":
+                return new CardAdapter_matched_prop_undo(listSuperHeroes, getActivity());
             default:
                 return new CardAdapter_myview_undo(listSuperHeroes, getActivity());
         }
@@ -180,6 +190,7 @@ public class Buyer_history extends Fragment implements View.OnScrollChangeListen
             superHero.setP_title(json.optString("title"));
             superHero.setPpc_price(json.optString("price"));
             superHero.setOffer(json.optString("offer"));
+            superHero.setRemoveid(json.optString("removeid"));
             superHero.setSearch_data(json.optString("date"));
             superHero.setDate(json.optString("date"));
             superHero.setHome_km(json.optString("km_Range"));

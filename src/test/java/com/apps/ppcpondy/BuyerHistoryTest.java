@@ -18,10 +18,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import Cars.Detailed_car;
+import Cars.MainActivity;
 
 import backend.ReplacementServer;
 
 import com.apps.fragment.Trasfering_Fragment_More;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The buyer's history lists, opened from the buyer's menu after acting on two listings through
@@ -44,6 +51,15 @@ public class BuyerHistoryTest {
     @Before
     public void startServer() {
         server = Backend.server();
+        ShadowAlertDialog.reset();
+    }
+
+    /** Posts the buyer's requirement for the make and model, as the requirement form does. */
+    void require(String phone, String make, String model) throws Exception {
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "buyer2.php"))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("mobile=" + phone + "&get_select_car_make=" + make
+                        + "&get_select_car_model=" + model)).build(), HttpResponse.BodyHandlers.ofString());
     }
 
     static void login(String phone) {
@@ -111,9 +127,12 @@ public class BuyerHistoryTest {
     /** Presses the card's button, answers Yes, and opens the host that the reply restarts. */
     static AppCompatActivity press(Activity host, View card, int button) {
         card.findViewById(button).performClick();
-        DetailedCarTest.press(AlertDialog.BUTTON_POSITIVE);
+        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
+            DetailedCarTest.press(AlertDialog.BUTTON_POSITIVE);
+        }
         Backend.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertTrue(host.isFinishing());
+        ShadowAlertDialog.reset();
         return next(host);
     }
 
@@ -220,5 +239,26 @@ public class BuyerHistoryTest {
         AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.undo_list);
         list(afterUndo, 0);
         list(tab(afterUndo, R.id.button1), 2);
+    }
+
+    @Test
+    public void matchedListingsOfTheBuyersRequirementsMoveToRemovedAndBack() throws Exception {
+        login("9600000006");
+        require("9600000006", "Maruti", "Swift");
+        require("9600000006", "Hyundai", "i20");
+        require("9600000007", "Honda", "City");
+        AppCompatActivity matched = menu("Matched Cars");
+        RecyclerView list = list(matched, 2);
+        assertEquals("Maruti Swift VXi", text(card(list, 0), R.id.home_title));
+        AppCompatActivity afterRemove = press(matched, card(list, 0), R.id.remove_list);
+        assertEquals("Hyundai i20 Asta", text(card(list(afterRemove, 1), 0), R.id.home_title));
+        AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
+        RecyclerView removedList = list(removed, 1);
+        assertEquals("PP ID:1001", text(card(removedList, 0), R.id.home_id1));
+        AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.undo_list);
+        list(afterUndo, 0);
+
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("trans", "matched_prop_list");
+        list(Robolectric.buildActivity(MainActivity.class, main).setup().get(), 2);
     }
 }
