@@ -112,6 +112,14 @@ public class ReplacementServer {
         handlers.put("my_matched_removed.php", p -> history("matched", p, false));
         handlers.put("matchedundo.php", this::removeMatched);
         handlers.put("matchedcar_undo.php", p -> status(records.remove(byRow(p.get("removeid"))) ? "1" : "0"));
+        handlers.put("my_interest.php", p -> page(p, interests(phone(p), false)));
+        handlers.put("my_interest_removed.php", p -> page(p, interests(phone(p), true)));
+        handlers.put("removestarseller_undo.php", p -> hide(find("sellerstar", p.get("id"), phone(p)), false));
+        handlers.put("my_buyer.php", p -> page(p, interestedBuyers(phone(p), false)));
+        handlers.put("my_buyer_rejected.php", p -> page(p, interestedBuyers(phone(p), true)));
+        handlers.put("my_buyer_shortlisted.php", p -> set("buyerstar", p));
+        handlers.put("my_buyer_reject.php", p -> set("rejected", p));
+        handlers.put("reject_undo.php", p -> unset("rejected", p));
         // Buyer requirements: posting, plan payment, my requirements, matched listings, sellers' search and shortlist
         handlers.put("buyer2.php", this::postRequirement);
         handlers.put("update_area.php", p -> placesOf("state", p.get("items23"), "area", "area"));
@@ -123,7 +131,7 @@ public class ReplacementServer {
         handlers.put("assitance_list_matched.php", p -> page(p, rows(listingsMatching(requirement(p.get("list_id"))))));
         handlers.put("assist_search.php", p -> page(p, requirementRows(searchRequirements(p), phone(p))));
         handlers.put("getsendseller.php", p -> requirement(p.get("id")) == null ? status("0") : set("sellerstar", p));
-        handlers.put("removestarseller.php", p -> unset("sellerstar", p));
+        handlers.put("removestarseller.php", p -> hide(find("sellerstar", p.get("id"), phone(p)), true));
         // Pickers (minimal, for the requirement form's tests; the search work's own versions replace these)
         handlers.put("getcar_make.php", p -> placesOf("property_mode", null, "property_mode", "prop_mode"));
         handlers.put("getcar_model.php", p -> placesOf("property_mode", p.get("items"), "property_type", "prop_type"));
@@ -465,7 +473,7 @@ public class ReplacementServer {
             row.put("expired_date", requirement.get("expired_date"));
             row.put("paid", requirement.get("status"));
             row.put("status", requirement.get("phone").equals(phone) ? requirement.get("status")
-                    : find("sellerstar", requirement.get("id"), phone) != null ? "1" : "0");
+                    : starred(requirement.get("id"), phone) ? "1" : "0");
             row.put("interest", String.valueOf(own));
             rows.add(row);
         }
@@ -550,7 +558,8 @@ public class ReplacementServer {
     List<Map<String, String>> shortlisted(String phone) {
         List<Map<String, String>> list = new ArrayList<>();
         for (Map<String, String> record : records) {
-            if (record.get("kind").equals("sellerstar") && record.get("phone").equals(phone) && requirement(record.get("id")) != null) {
+            if (record.get("kind").equals("sellerstar") && record.get("phone").equals(phone) && requirement(record.get("id")) != null
+                    && !removed(record, phone)) {
                 list.add(requirement(record.get("id")));
             }
         }
@@ -652,14 +661,59 @@ public class ReplacementServer {
         return rows;
     }
 
-    /** Removes a matched pair ("requirement_listing") from its requirement owner's list, keeping the requirement's id. */
+    /** Removes a matched pair ("requirement_listing") from its requirement owner's list, keeping the requirement's id; "0" for no such pair. */
     private Object removeMatched(Map<String, String> p) {
         String[] pair = p.getOrDefault("id", "").split("_");
         Map<String, String> requirement = pair.length == 2 ? requirement(pair[0]) : null;
-        if (requirement == null || listing(pair[1]) == null) {
+        if (requirement == null || listing(pair[1]) == null || !matches(requirement, listing(pair[1]))) {
             return status("0");
         }
         add("matched", Map.of("id", pair[1], "phone", requirement.get("phone"), "removeid", requirement.get("id")));
         return status("1");
+    }
+
+    /** Whether the seller's interest in the requirement stands (sent and not removed). */
+    boolean starred(String id, String phone) {
+        Map<String, String> record = find("sellerstar", id, phone);
+        return record != null && !removed(record, phone);
+    }
+
+    /** The requirements the seller sent interest to, those removed or the others; each with the owner's number. */
+    List<Map<String, String>> interests(String phone, boolean removed) {
+        List<Map<String, String>> mine = new ArrayList<>();
+        for (Map<String, String> record : records) {
+            if (record.get("kind").equals("sellerstar") && record.get("phone").equals(phone)
+                    && removed(record, phone) == removed && requirement(record.get("id")) != null) {
+                mine.add(requirement(record.get("id")));
+            }
+        }
+        List<Map<String, String>> rows = requirementRows(mine, phone);
+        for (Map<String, String> row : rows) {
+            row.put("status", "1");
+            row.put("owner_no", row.get("owner_number"));
+        }
+        return rows;
+    }
+
+    /**
+     * The buyers whose requirements fit the seller's listings, those the seller rejected or the
+     * others; "status" is "1" once the seller shortlisted the buyer.
+     */
+    List<Map<String, String>> interestedBuyers(String phone, boolean rejected) {
+        List<Map<String, String>> buyers = new ArrayList<>();
+        for (Map<String, String> listing : listings) {
+            for (Map<String, String> requirement : listing.get("owner_phone").equals(phone) ? requirementsMatching(listing) : List.<Map<String, String>>of()) {
+                if (!buyers.contains(requirement) && !requirement.get("phone").equals(phone)
+                        && (find("rejected", requirement.get("id"), phone) != null) == rejected) {
+                    buyers.add(requirement);
+                }
+            }
+        }
+        List<Map<String, String>> rows = requirementRows(buyers, phone);
+        for (Map<String, String> row : rows) {
+            row.put("status", find("buyerstar", row.get("id"), phone) != null ? "1" : "0");
+            row.put("owner_no", row.get("owner_number"));
+        }
+        return rows;
     }
 }

@@ -142,6 +142,10 @@ public class SuperHero {
         return car_status;
     }
 
+    public void setCar_status(String car_status) {
+        this.car_status = car_status;
+    }
+
     public String getCar_view() {
         return car_view;
     }
@@ -336,6 +340,10 @@ public class SuperHero {
 
     public String getOwner_no() {
         return owner_no;
+    }
+
+    public void setOwner_no(String owner_no) {
+        this.owner_no = owner_no;
     }
 
     public String getP_area() {

@@ -16,6 +16,8 @@ public class SettingFragment_seller extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout column = SettingFragment.column(getContext());
+        SettingFragment.entry(column, "Interested buyers", Trasfering_Fragment_my_buyer.class, "my_buyer_interest");
+        SettingFragment.entry(column, "My interests", Trasfering_Fragment_my_interest.class, "myinterest");
         return (View) column.getParent();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.apps.fragment.Trasfering_Fragment_my_interest;
 import com.apps.fragment.Trasfering_Fragment_offer;
 import com.apps.fragment.Trasfering_Fragment_photo;
 import com.apps.tenants.Buyer_history;
@@ -25,8 +26,9 @@ public class Transfering_Fragment_buyer extends AppCompatActivity {
         } else if (id.equalsIgnoreCase("photo_req_undo")) {
             Buyer_history.host(this, "Removed Photo Requests", Buyer_history.list("my_photo_requests_removed.php", true,
                     new Intent(this, Trasfering_Fragment_photo.class).putExtra("trans", "photo_request")));
-        } else {
-            Buyer_history.host(this, "Removed Interest", null);
+        } else if (id.equalsIgnoreCase("interestundo1")) {
+            Buyer_history.host(this, "Removed Interest", Buyer_history.list("my_interest_removed.php", true,
+                    new Intent(this, Trasfering_Fragment_my_interest.class).putExtra("trans", "myinterest")));
         }
     }
 }

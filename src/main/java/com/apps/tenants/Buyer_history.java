@@ -157,6 +157,14 @@ public class Buyer_history extends Fragment implements View.OnScrollChangeListen
                 return new CardAdapter_matched_prop(listSuperHeroes, getActivity());
             case "my_matched_removed.php":
                 return new CardAdapter_matched_prop_undo(listSuperHeroes, getActivity());
+            case "my_interest.php":
+                return new CardAdapter_buyer_list_my_seller(listSuperHeroes, getActivity());
+            case "my_interest_removed.php":
+                return new CardAdapter_buyer_list_my_seller_undo(listSuperHeroes, getActivity());
+            case "my_buyer.php":
+                return new CardAdapter_my_buyer(listSuperHeroes, getActivity());
+            case "my_buyer_rejected.php":
+                return new CardAdapter_my_buyer_undo(listSuperHeroes, getActivity());
             default:
                 return new CardAdapter_myview_undo(listSuperHeroes, getActivity());
         }
@@ -183,6 +191,15 @@ public class Buyer_history extends Fragment implements View.OnScrollChangeListen
     private void parseData(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
             JSONObject json = array.optJSONObject(i);
+            if (list.startsWith("my_interest") || list.startsWith("my_buyer")) {
+                // A requirement, as the requirement lists read it, with the card's owner number and body type.
+                SuperHero requirement = new Rental_Assitance_list().parse(json);
+                requirement.setOwner_no(json.optString("owner_no"));
+                requirement.setFav(json.optString("get_select_car_body"));
+                requirement.setView(json.optString("view"));
+                listSuperHeroes.add(requirement);
+                continue;
+            }
             SuperHero superHero = new SuperHero();
             superHero.setPpc_id(json.optString("id"));
             superHero.setP_getid(json.optString("getid"));

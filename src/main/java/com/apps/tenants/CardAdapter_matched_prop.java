@@ -1,31 +1,18 @@
 package com.apps.tenants;
 
-import Cars.MainActivity;
-
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.apps.Homepage.Api;
-import com.apps.Homepage.Details_Pojo;
 import com.apps.Homepage.SuperHero;
 import com.apps.more.Trasfering_Fragment_matched_prop_list;
-import com.apps.util.Constant;
 
 import java.util.List;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The matched listings of the user's requirements: the matched-listing card with its remove
@@ -52,33 +39,12 @@ public class CardAdapter_matched_prop extends CardAdapter_buyer_list_matched {
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false).setCancelable(true);
-                                remove(superHero.getRemoveid());
+                                CardAdapter_my_buyer.send(context, CardAdapter_my_buyer.api().matchedundo(superHero.getRemoveid()),
+                                        new Intent(context, Trasfering_Fragment_matched_prop_list.class).putExtra("trans", "matched_prop_list"),
+                                        "Removed Successfullly");
                             }
                         })
                         .setNegativeButton("No", null).create().show();
-            }
-        });
-    }
-
-    private void remove(String id) {
-        Api api = new Retrofit.Builder().baseUrl(Constant.SERVER_URL)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
-        api.matchedundo(id).enqueue(new Callback<List<Details_Pojo>>() {
-            @Override
-            public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                Intent intent = new Intent(context, Trasfering_Fragment_matched_prop_list.class);
-                intent.putExtra("trans", "matched_prop_list");
-                context.startActivity(intent);
-                ((Activity) context).finish();
-                Toast.makeText(context, "Removed Successfullly", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                Intent intent = new Intent(context, MainActivity.class);
-                intent.putExtra("trans", "matched_prop_list");
-                context.startActivity(intent);
-                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }

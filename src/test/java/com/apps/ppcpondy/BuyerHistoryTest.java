@@ -1,6 +1,8 @@
 package com.apps.ppcpondy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +26,14 @@ import backend.ReplacementServer;
 
 import com.apps.fragment.Trasfering_Fragment_More;
 
+import com.google.gson.Gson;
+
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * A tall screen holds all the cards.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h8000dp")
 public class BuyerHistoryTest {
     ReplacementServer server;
 
@@ -54,12 +60,17 @@ public class BuyerHistoryTest {
         ShadowAlertDialog.reset();
     }
 
-    /** Posts the buyer's requirement for the make and model, as the requirement form does. */
-    void require(String phone, String make, String model) throws Exception {
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "buyer2.php"))
+    /** Posts a form as the app does; the reply's status. */
+    String post(String path, String form) throws Exception {
+        String body = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + path))
                 .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString("mobile=" + phone + "&get_select_car_make=" + make
-                        + "&get_select_car_model=" + model)).build(), HttpResponse.BodyHandlers.ofString());
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body();
+        return ((Map<?, ?>) new Gson().fromJson(body, List.class).get(0)).get("status").toString();
+    }
+
+    /** Posts the buyer's requirement for the make and model, as the requirement form does; its id. */
+    String require(String phone, String make, String model) throws Exception {
+        return post("buyer2.php", "mobile=" + phone + "&get_select_car_make=" + make + "&get_select_car_model=" + model);
     }
 
     static void login(String phone) {
@@ -74,10 +85,14 @@ public class BuyerHistoryTest {
         return activity;
     }
 
-    /** Presses the menu entry of the buyer's menu and opens the host it starts. */
+    /** Presses the menu entry of the buyer's (or the given) menu and opens the host it starts. */
     static AppCompatActivity menu(String label) {
+        return menu("settingfragment_buyer", label);
+    }
+
+    static AppCompatActivity menu(String side, String label) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Trasfering_Fragment_More.class)
-                .putExtra("trans", "settingfragment_buyer");
+                .putExtra("trans", side);
         Activity more = Robolectric.buildActivity(Trasfering_Fragment_More.class, intent).setup().get();
         ViewGroup column = (ViewGroup) ((ViewGroup) more.findViewById(R.id.frameLayout)).getChildAt(0);
         column = (ViewGroup) column.getChildAt(0);
@@ -255,10 +270,63 @@ public class BuyerHistoryTest {
         AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
         RecyclerView removedList = list(removed, 1);
         assertEquals("PP ID:1001", text(card(removedList, 0), R.id.home_id1));
+        assertEquals(View.VISIBLE, card(removedList, 0).findViewById(R.id.undo_list).getVisibility());
         AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.undo_list);
         list(afterUndo, 0);
 
         Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("trans", "matched_prop_list");
         list(Robolectric.buildActivity(MainActivity.class, main).setup().get(), 2);
+    }
+
+    @Test
+    public void aSellersInterestsInRequirementsMoveToRemovedAndBack() throws Exception {
+        String innova = require("9600000011", "Toyota", "Innova");
+        String kwid = require("9600000012", "Renault", "Kwid");
+        assertEquals("1", post("getsendseller.php", "id=" + innova + "&phone=9600000013"));
+        assertEquals("1", post("getsendseller.php", "id=" + kwid + "&phone=9600000013"));
+        login("9600000013");
+        AppCompatActivity interests = menu("settingfragment_owner", "My interests");
+        RecyclerView list = list(interests, 2);
+        assertEquals("BA ID:" + innova, text(card(list, 0), R.id.list_id));
+        AppCompatActivity afterRemove = press(interests, card(list, 0), R.id.remove_list);
+        assertEquals("BA ID:" + kwid, text(card(list(afterRemove, 1), 0), R.id.list_id));
+        AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
+        RecyclerView removedList = list(removed, 1);
+        assertEquals(innova, text(card(removedList, 0), R.id.list_id));
+        AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.undo_list);
+        list(afterUndo, 0);
+        list(tab(afterUndo, R.id.button1), 2);
+    }
+
+    @Test
+    public void interestedBuyersAreShortlistedOrRejectedAndTheRejectionUndone() throws Exception {
+        String innova = require("9600000014", "Toyota", "Innova");
+        String kwid = require("9600000015", "Renault", "Kwid");
+        String city = require("9600000016", "Honda", "City");
+        login("9000000004");
+        AppCompatActivity buyers = menu("settingfragment_owner", "Interested buyers");
+        RecyclerView list = buyers.findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> find(list, kwid) != null);
+        int count = list.getAdapter().getItemCount();
+        assertNull(find(list, city));
+        AppCompatActivity afterShortlist = press(buyers, find(list, innova), R.id.details_fav);
+        assertNotNull(server.find("buyerstar", innova, "9000000004"));
+        RecyclerView shortlisted = list(afterShortlist, count);
+        AppCompatActivity afterReject = press(afterShortlist, find(shortlisted, kwid), R.id.reject);
+        assertNull(find(list(afterReject, count - 1), kwid));
+        AppCompatActivity rejected = tab(afterReject, R.id.removeitems);
+        AppCompatActivity afterUndo = press(rejected, find(list(rejected, 1), kwid), R.id.undo_list);
+        list(afterUndo, 0);
+        list(tab(afterUndo, R.id.button1), count);
+    }
+
+    /** The card of the requirement with the id, if shown. */
+    static View find(RecyclerView list, String id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.list_id).endsWith(id)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
