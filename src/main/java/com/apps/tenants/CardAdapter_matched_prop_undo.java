@@ -318,12 +318,12 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
 
     /**
      * Checks the daily call quota before dialing. progress must already be showing, since both
-     * callbacks dismiss it. The base URL is fixed here rather than taken from Constant.SERVER_URL.
+     * callbacks dismiss it.
      */
     private void dailylimit(String id, String phone, String callnow) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://listings-server.example/live/")
+                .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);

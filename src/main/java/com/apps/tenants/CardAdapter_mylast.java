@@ -335,14 +335,14 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
 
     /**
      * Checks the daily call quota before dialing. progress must already be showing, since both
-     * callbacks dismiss it. The base URL is fixed here rather than taken from Constant.SERVER_URL.
+     * callbacks dismiss it.
      */
     private void dailylimit(String id, String phone, String callnow) {
 
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://listings-server.example/live/")
+                .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);

@@ -261,7 +261,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
      */
     private void dailylimit(String id_value, String user_value, final String callnow2) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://listings.example/live/")
+                .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api applyAPI = retrofit.create(Api.class);

@@ -268,7 +268,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
      */
     private void dailylimit(String id_value, String user_value, final String callnow2) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://listings.example/live/")
+                .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api applyAPI = retrofit.create(Api.class);
