@@ -51,6 +51,8 @@ public class ReplacementServer {
      */
     public final List<Map<String, String>> requirements = new ArrayList<>();
 
+    /** The last "rowid" given to a record. */
+    private int rows;
     private final Map<String, Function<Map<String, String>, Object>> handlers = new HashMap<>();
     private final HttpServer http;
 
@@ -101,6 +103,36 @@ public class ReplacementServer {
         handlers.put("getcar_model.php", p -> values("property_type", "prop_type", "property_mode", p.get("items")));
         handlers.put("update_car_state.php", p -> values("state", "state_name", null, null));
         handlers.put("update_city.php", p -> values("city", "city_name", "state", p.get("items23")));
+        // Buyer history: the user's own offers, photo requests, unlocked contacts and visits, each
+        // on its active or its removed list; a remove call moves an item over, its undo moves it back.
+        handlers.put("my_offers.php", p -> history("offer", p, false));
+        handlers.put("my_offers_removed.php", p -> history("offer", p, true));
+        handlers.put("removeids.php", p -> hide(byRow(p.get("id")), true));
+        handlers.put("removeids_undo.php", p -> hide(byRow(p.get("id")), false));
+        handlers.put("my_photo_requests.php", p -> history("photo", p, false));
+        handlers.put("my_photo_requests_removed.php", p -> history("photo", p, true));
+        handlers.put("remove_photo.php", p -> hide(byRow(p.get("id")), true));
+        handlers.put("remove_photo_undo.php", p -> hide(byRow(p.get("id")), false));
+        handlers.put("my_called_list.php", p -> history("contact", p, false));
+        handlers.put("show_called_list_buyerlist_remove.php", p -> history("contact", p, true));
+        handlers.put("my_called_remove.php", p -> hide(find("contact", p.get("id"), phone(p)), true));
+        handlers.put("called_list_undo.php", p -> hide(byRow(p.get("id")), false));
+        handlers.put("getmobile_visisted.php", p -> history("visit", p, false));
+        handlers.put("my_viewed_removed.php", p -> history("visit", p, true));
+        handlers.put("last_viewed.php", p -> hide(find("visit", p.get("id"), phone(p)), true));
+        handlers.put("last_viewed_car_undo.php", p -> hide(byRow(p.get("id")), false));
+        handlers.put("my_matched.php", p -> page(p, matched(phone(p))));
+        handlers.put("my_matched_removed.php", p -> history("matched", p, false));
+        handlers.put("matchedundo.php", this::removeMatched);
+        handlers.put("matchedcar_undo.php", p -> status(records.remove(byRow(p.get("removeid"))) ? "1" : "0"));
+        handlers.put("my_interest.php", p -> page(p, interests(phone(p), false)));
+        handlers.put("my_interest_removed.php", p -> page(p, interests(phone(p), true)));
+        handlers.put("removestarseller_undo.php", p -> hide(find("sellerstar", p.get("id"), phone(p)), false));
+        handlers.put("my_buyer.php", p -> page(p, interestedBuyers(phone(p), false)));
+        handlers.put("my_buyer_rejected.php", p -> page(p, interestedBuyers(phone(p), true)));
+        handlers.put("my_buyer_shortlisted.php", p -> set("buyerstar", p));
+        handlers.put("my_buyer_reject.php", p -> set("rejected", p));
+        handlers.put("reject_undo.php", p -> unset("rejected", p));
         // Buyer requirements: posting, plan payment, my requirements, matched listings, sellers' search and shortlist
         handlers.put("buyer2.php", this::postRequirement);
         handlers.put("update_area.php", p -> values("area", "area", "state", p.get("items23")));
@@ -112,7 +144,7 @@ public class ReplacementServer {
         handlers.put("assitance_list_matched.php", p -> page(p, rows(listingsMatching(requirement(p.get("list_id"))))));
         handlers.put("assist_search.php", p -> page(p, requirementRows(searchRequirements(p), phone(p))));
         handlers.put("getsendseller.php", p -> requirement(p.get("id")) == null ? status("0") : set("sellerstar", p));
-        handlers.put("removestarseller.php", p -> unset("sellerstar", p));
+        handlers.put("removestarseller.php", p -> hide(find("sellerstar", p.get("id"), phone(p)), true));
         handlers.put("seller_sortlist.php", p -> page(p, requirementRows(shortlisted(phone(p)), phone(p))));
         // Favourites and notifications
         handlers.put("getmobile_favorite.php", this::favourites);
@@ -618,6 +650,7 @@ public class ReplacementServer {
         record.put("kind", kind);
         record.put("phone", phone(p));
         record.put("date", LocalDate.now().toString());
+        record.put("rowid", Integer.toString(++rows));
         records.add(record);
         return true;
     }
@@ -765,7 +798,7 @@ public class ReplacementServer {
             row.put("expired_date", requirement.get("expired_date"));
             row.put("paid", requirement.get("status"));
             row.put("status", requirement.get("phone").equals(phone) ? requirement.get("status")
-                    : find("sellerstar", requirement.get("id"), phone) != null ? "1" : "0");
+                    : starred(requirement.get("id"), phone) ? "1" : "0");
             row.put("interest", String.valueOf(own));
             rows.add(row);
         }
@@ -850,7 +883,8 @@ public class ReplacementServer {
     List<Map<String, String>> shortlisted(String phone) {
         List<Map<String, String>> list = new ArrayList<>();
         for (Map<String, String> record : records) {
-            if (record.get("kind").equals("sellerstar") && record.get("phone").equals(phone) && requirement(record.get("id")) != null) {
+            if (record.get("kind").equals("sellerstar") && record.get("phone").equals(phone) && requirement(record.get("id")) != null
+                    && !removed(record, phone)) {
                 list.add(requirement(record.get("id")));
             }
         }
@@ -1004,5 +1038,152 @@ public class ReplacementServer {
 
     static String phone(Map<String, String> p) {
         return p.containsKey("phone") ? p.get("phone") : p.getOrDefault("phone1", "");
+    }
+
+    // Buyer history
+
+    /** One page of the user's records of the kind, on the removed list or the active one, newest first. */
+    private Object history(String kind, Map<String, String> p, boolean removed) {
+        List<Map<String, String>> mine = new ArrayList<>();
+        for (Map<String, String> record : records) {
+            if (record.get("kind").equals(kind) && record.get("phone").equals(phone(p))
+                    && removed(record, phone(p)) == removed && listing(record.get("id")) != null) {
+                mine.add(0, history(record));
+            }
+        }
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        return mine.subList(Math.min(mine.size(), (page - 1) * PAGE_SIZE), Math.min(mine.size(), page * PAGE_SIZE));
+    }
+
+    /** A record with its listing, as the history cards read it. */
+    Map<String, String> history(Map<String, String> record) {
+        Map<String, String> listing = listing(record.get("id"));
+        Map<String, String> row = row(listing);
+        row.put("getid", listing.get("ppc_id"));
+        row.put("rowid", record.get("rowid"));
+        row.put("id1", record.get("rowid"));
+        row.put("date", record.get("date"));
+        row.put("offer", record.getOrDefault("offer_s", ""));
+        row.put("removeid", record.getOrDefault("removeid", ""));
+        row.put("km_Range", listing.get("property_age"));
+        row.put("Owner", listing.get("bedroom"));
+        row.put("activation_date", listing.get("submit_date"));
+        row.put("nego", listing.get("negotiation"));
+        row.put("viewed", find("visit", listing.get("ppc_id"), record.get("phone")) != null ? "1" : "0");
+        row.put("count", listing.get("gallery").isEmpty() ? "0" : Integer.toString(listing.get("gallery").split(",").length));
+        row.put("gallery", listing.get("gallery"));
+        row.put("bed", "");
+        row.put("model", listing.get("property_type"));
+        row.put("make", listing.get("property_mode"));
+        row.put("delete", find("soldout", listing.get("ppc_id"), record.get("phone")) != null ? "1" : "0");
+        row.put("property_image", GALLERY + listing.get("property_image"));
+        row.put("image", listing.get("property_image"));
+        row.put("homecall", listing.get("best_time_to_call"));
+        row.put("fav", find("fav", listing.get("ppc_id"), record.get("phone")) != null ? "1" : "0");
+        return row;
+    }
+
+    /** The record with the "rowid". */
+    Map<String, String> byRow(String rowid) {
+        for (Map<String, String> record : records) {
+            if (rowid != null && rowid.equals(record.get("rowid"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the user (the record's own or the other side) moved the record to their removed list. */
+    static boolean removed(Map<String, String> record, String phone) {
+        return record.containsKey("removed " + phone);
+    }
+
+    /** Moves the record to the removed list of its user, or back; "1", or "0" for no record. */
+    Object hide(Map<String, String> record, boolean removed) {
+        return hide(record, record == null ? "" : record.get("phone"), removed);
+    }
+
+    Object hide(Map<String, String> record, String phone, boolean removed) {
+        if (record == null) {
+            return status("0");
+        }
+        if (removed) {
+            record.put("removed " + phone, "1");
+        } else {
+            record.remove("removed " + phone);
+        }
+        return status("1");
+    }
+
+    /** The listings that fit the user's requirements, less those the user removed; "removeid" names the pair. */
+    List<Map<String, String>> matched(String phone) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> requirement : ownRequirements(phone)) {
+            for (Map<String, String> listing : listingsMatching(requirement)) {
+                if (find("matched", listing.get("ppc_id"), phone) == null) {
+                    Map<String, String> row = history(Map.of("id", listing.get("ppc_id"), "phone", phone,
+                            "rowid", listing.get("ppc_id"), "date", requirement.get("created_date")));
+                    row.put("removeid", requirement.get("id") + "_" + listing.get("ppc_id"));
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** Removes a matched pair ("requirement_listing") from its requirement owner's list, keeping the requirement's id; "0" for no such pair. */
+    private Object removeMatched(Map<String, String> p) {
+        String[] pair = p.getOrDefault("id", "").split("_");
+        Map<String, String> requirement = pair.length == 2 ? requirement(pair[0]) : null;
+        if (requirement == null || listing(pair[1]) == null || !matches(requirement, listing(pair[1]))) {
+            return status("0");
+        }
+        add("matched", Map.of("id", pair[1], "phone", requirement.get("phone"), "removeid", requirement.get("id")));
+        return status("1");
+    }
+
+    /** Whether the seller's interest in the requirement stands (sent and not removed). */
+    boolean starred(String id, String phone) {
+        Map<String, String> record = find("sellerstar", id, phone);
+        return record != null && !removed(record, phone);
+    }
+
+    /** The requirements the seller sent interest to, those removed or the others; each with the owner's number. */
+    List<Map<String, String>> interests(String phone, boolean removed) {
+        List<Map<String, String>> mine = new ArrayList<>();
+        for (Map<String, String> record : records) {
+            if (record.get("kind").equals("sellerstar") && record.get("phone").equals(phone)
+                    && removed(record, phone) == removed && requirement(record.get("id")) != null) {
+                mine.add(requirement(record.get("id")));
+            }
+        }
+        List<Map<String, String>> rows = requirementRows(mine, phone);
+        for (Map<String, String> row : rows) {
+            row.put("status", "1");
+            row.put("owner_no", row.get("owner_number"));
+        }
+        return rows;
+    }
+
+    /**
+     * The buyers whose requirements fit the seller's listings, those the seller rejected or the
+     * others; "status" is "1" once the seller shortlisted the buyer.
+     */
+    List<Map<String, String>> interestedBuyers(String phone, boolean rejected) {
+        List<Map<String, String>> buyers = new ArrayList<>();
+        for (Map<String, String> listing : listings) {
+            for (Map<String, String> requirement : listing.get("owner_phone").equals(phone) ? requirementsMatching(listing) : List.<Map<String, String>>of()) {
+                if (!buyers.contains(requirement) && !requirement.get("phone").equals(phone)
+                        && (find("rejected", requirement.get("id"), phone) != null) == rejected) {
+                    buyers.add(requirement);
+                }
+            }
+        }
+        List<Map<String, String>> rows = requirementRows(buyers, phone);
+        for (Map<String, String> row : rows) {
+            row.put("status", find("buyerstar", row.get("id"), phone) != null ? "1" : "0");
+            row.put("owner_no", row.get("owner_number"));
+        }
+        return rows;
     }
 }

@@ -16,13 +16,15 @@ import com.apps.owners.Matched_Buyer_list;
 import com.apps.ppcpondy.R;
 import com.apps.search.Search;
 import com.apps.tab.Fragment2;
+import com.apps.tenants.Buyer_history;
 import com.apps.tenants.Rental_Assitance_list;
 
 /**
  * The launcher. The "trans" extra names the section to show; with none, or "home", it is the home
  * list of listings under the featured title; "more" is the More menu; "search" the search form;
  * "buyerassit" this user's requirements; "Other_Visited" the viewers of the user's listings and
- * "matched_buyerlist" their counts of matched buyers.
+ * "matched_buyerlist" their counts of matched buyers; "matched_prop_list" the listings that fit the
+ * user's requirements.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -48,6 +50,8 @@ public class MainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, Buyer_leads.of(Buyer_leads.otherVisited())).commit();
         } else if (trans.equalsIgnoreCase("matched_buyerlist")) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Matched_Buyer_list()).commit();
+        } else if (trans.equalsIgnoreCase("matched_prop_list")) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, Buyer_history.matched(this)).commit();
         }
     }
 

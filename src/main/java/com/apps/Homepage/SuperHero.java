@@ -342,6 +342,10 @@ public class SuperHero {
         return notiimage;
     }
 
+    public void setNotiimage(String notiimage) {
+        this.notiimage = notiimage;
+    }
+
     public String getOffer() {
         return offer;
     }
@@ -494,6 +498,10 @@ public class SuperHero {
         return removeid;
     }
 
+    public void setRemoveid(String removeid) {
+        this.removeid = removeid;
+    }
+
     public void setRequestCount(String requestCount) {
         this.requestCount = requestCount;
     }
@@ -516,6 +524,10 @@ public class SuperHero {
 
     public String getSearch_data() {
         return search_data;
+    }
+
+    public void setSearch_data(String search_data) {
+        this.search_data = search_data;
     }
 
     public String getShow_area() {

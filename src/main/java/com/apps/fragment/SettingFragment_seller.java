@@ -36,6 +36,8 @@ public class SettingFragment_seller extends Fragment {
         SettingFragment.entry(column, "Matched Buyers per Car", MainActivity.class, "matched_buyerlist");
         SettingFragment.entry(column, "Visitors", MainActivity.class, "Other_Visited");
         SettingFragment.entry(column, "Download Leads", Trasfering_Fragment_Downloads_leads.class, "downloads");
+        SettingFragment.entry(column, "Interested buyers", Trasfering_Fragment_my_buyer.class, "my_buyer_interest");
+        SettingFragment.entry(column, "My interests", Trasfering_Fragment_my_interest.class, "myinterest");
         return (View) column.getParent();
     }
 }
