@@ -80,4 +80,19 @@ public class RequirementsServerTest {
         assertEquals(List.of(), ReplacementServerTest.list("buyer_list.php?page=1&phone=8100000003", ""));
         assertEquals("Changed Mind", server.requirements.get(server.requirements.size() - 1).get("reason"));
     }
+
+    @Test
+    public void aSellerShortlistsOnlyLiveRequirementsAndARemovedOneLeavesTheShortlist() throws Exception {
+        String id = post("8100000004", "Fiat", "Punto", "", "", "");
+        String search = "assist_search.php?page=1&car_make=Fiat&phone=";
+        assertEquals("0", ReplacementServerTest.list(search + "9000000001", "").get(0).get("status"));
+        assertEquals("0", ReplacementServerTest.list(search + "8100000099", "").get(0).get("interest"));
+        ReplacementServerTest.status("getsendseller.php", "id=" + id + "&phone=9000000001");
+        assertEquals("1", ReplacementServerTest.list(search + "9000000001", "").get(0).get("status"));
+        assertEquals(List.of(id), ids(ReplacementServerTest.list("seller_sortlist.php?page=1&phone=9000000001", "")));
+        assertEquals(List.of(), ReplacementServerTest.list("seller_sortlist.php?page=1&phone=9000000002", ""));
+        ReplacementServerTest.status("removeba.php", "id=" + id + "&selecteditem=Bought");
+        assertEquals(List.of(), ReplacementServerTest.list("seller_sortlist.php?page=1&phone=9000000001", ""));
+        assertEquals("0", ReplacementServerTest.status("getsendseller.php", "id=" + id + "&phone=9000000002"));
+    }
 }

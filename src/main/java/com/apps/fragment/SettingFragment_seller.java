@@ -17,6 +17,7 @@ public class SettingFragment_seller extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout column = SettingFragment.column(getContext());
         SettingFragment.entry(column, "Shortlisted requirements", Trasfering_Fragment_shortlist_seller.class, "seller_sortlist");
+        SettingFragment.entry(column, "Search buyers' requirements", Trasfering_Fragment_Assitance_search.class, "Trasfering_Fragment_Assitance_search");
         return (View) column.getParent();
     }
 }
