@@ -38,6 +38,7 @@ public class SettingFragment_seller extends Fragment {
         SettingFragment.entry(column, "Download Leads", Trasfering_Fragment_Downloads_leads.class, "downloads");
         SettingFragment.entry(column, "Interested buyers", Trasfering_Fragment_my_buyer.class, "my_buyer_interest");
         SettingFragment.entry(column, "My interests", Trasfering_Fragment_my_interest.class, "myinterest");
+        SettingFragment.entry(column, "Search buyers' requirements", Trasfering_Fragment_Assitance_search.class, "Trasfering_Fragment_Assitance_search");
         return (View) column.getParent();
     }
 }
