@@ -25,8 +25,10 @@ import billing.TestPayments;
 
 import com.apps.addprop.Edit_car2;
 import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.fragment.Trasfering_Fragment_Search_id;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -129,9 +131,12 @@ public class MyListingsTest {
         field(edit, 6).setText("375000");
         edit.findViewById(R.id.btn_submit).performClick();
         Backend.waitFor(edit::isFinishing);
-        assertEquals("Toyota Etios Liva G", server.listing("1013").get("car_title"));
-        assertEquals("375000", server.listing("1013").get("price"));
-        assertEquals("Toyota", server.listing("1013").get("property_mode"));
+        Detailed_car_preview again = Robolectric.buildActivity(Detailed_car_preview.class, preview.getIntent()).setup().get();
+        TextView title = again.findViewById(R.id.details_title);
+        Backend.waitFor(() -> title.getText().toString().equals("Toyota Etios Liva"));
+        assertEquals("₹375,000", ((TextView) again.findViewById(R.id.details_price)).getText().toString());
+        Intent byId = new Intent(RuntimeEnvironment.getApplication(), Trasfering_Fragment_Search_id.class).putExtra("pucid", "1013");
+        assertEquals(List.of("Toyota Etios Liva G"), SearchSortTest.results(Robolectric.buildActivity(Trasfering_Fragment_Search_id.class, byId).setup().get()));
 
         Edit_car2 photos = Robolectric.buildActivity(Edit_car2.class, edit.getIntent()).setup().get();
         androidx.recyclerview.widget.RecyclerView list = photos.findViewById(R.id.recyclerView);
@@ -144,25 +149,33 @@ public class MyListingsTest {
 
     @Test
     public void planStaysUnpaidUntilTheGatewayTakesThePayment() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Subscription_2.class)
-                .putExtra("name", "Kumar").putExtra("phone", OWNER).putExtra("email", "kumar@mail.example")
-                .putExtra("getid", "1013").putExtra("amount", "999").putExtra("salt", "ppc-salt").putExtra("merchant", "ppc-merchant");
-        Subscription_2 pay = Robolectric.buildActivity(Subscription_2.class, intent).setup().get();
+        Activity mine = menu(MainActivity.class, "more", "My Cars");
+        shown(mine);
+        click(mine.getWindow().getDecorView(), "View");
+        Activity preview = started(mine);
+        Backend.waitFor(() -> ((TextView) preview.findViewById(R.id.details_title)).getText().length() > 0);
+        preview.findViewById(R.id.paynow).performClick();
+        Subscription_2 pay = (Subscription_2) started(preview);
+        String id = pay.getIntent().getStringExtra("getid");
         TextView status = pay.findViewById(R.id.setstatus);
         pay.findViewById(R.id.paynow).performClick();
         Backend.waitFor(() -> status.getText().length() > 0);
         assertEquals("Payment not completed. Your plan is unpaid.", status.getText().toString());
-        assertNull(server.find("payment", "1013", OWNER));
-        assertEquals("", server.listing("1013").get("plan_type"));
+        assertNull(server.find("payment", id, OWNER));
+        assertEquals("", server.listing(id).get("plan_type"));
 
+        // The preview sends no amount (Detailed_car_preview never sets getRechargeAmt); the plan's
+        // amount comes with a payment opened from the plans, as Recycle_upgradeplan sends it.
+        pay = Robolectric.buildActivity(Subscription_2.class, new Intent(pay.getIntent()).putExtra("amount", "999")).setup().get();
+        TextView paid = pay.findViewById(R.id.setstatus);
         TestPayments.setPaid(true);
         try {
             pay.findViewById(R.id.paynow).performClick();
-            Backend.waitFor(() -> status.getText().toString().startsWith("Payment successful"));
+            Backend.waitFor(() -> paid.getText().toString().startsWith("Payment successful"));
         } finally {
             TestPayments.setPaid(false);
         }
-        Map<String, String> listing = server.listing("1013");
+        Map<String, String> listing = server.listing(id);
         assertEquals("Gold", listing.get("plan_type"));
         assertEquals("Yes", listing.get("featured_plan"));
     }
