@@ -172,13 +172,13 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
         holder.matched_property1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (email != null && !email.isEmpty() && !email.equalsIgnoreCase("")) {
+                if (superHero.getEmail() != null && !superHero.getEmail().isEmpty()) {
                     email = superHero.getEmail();
                 } else {
                     email = "owner@listings.example";
                 }
 
-                if (name != null && !name.isEmpty() && !name.equalsIgnoreCase("")) {
+                if (superHero.getName() != null && !superHero.getName().isEmpty()) {
                     name = superHero.getName();
                 } else {
                     name = "owner";

@@ -139,6 +139,16 @@ public class RequirementsTest {
     }
 
     @Test
+    public void aRequirementsPayButtonCarriesItsOwnersNameAndEmail() throws Exception {
+        logIn("9000000002");
+        post("9000000002", "Kia", "Seltos", "", "");
+        list(myRequirements(), 1).getChildAt(0).findViewById(R.id.matched_property1).performClick();
+        Intent plan = next();
+        assertEquals(server.listing("1002").get("name"), plan.getStringExtra("name"));
+        assertEquals(server.listing("1002").get("email"), plan.getStringExtra("email"));
+    }
+
+    @Test
     public void detailShowsTheRequirementAndItsMatchedListingsOpenTheListing() throws Exception {
         logIn("8300000003");
         String id = post("8300000003", "Hyundai", "i20", "500000", "700000");
