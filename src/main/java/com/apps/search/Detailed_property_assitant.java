@@ -191,9 +191,9 @@ public class Detailed_property_assitant extends AppCompatActivity {
 
                 approve = findViewById(R.id.approve);
 
-                // This first pass writes the raw server values. Every field except description is
-                // overwritten below with the placeholder-checked values, so description is the
-                // only one that keeps its value from here.
+                // This first pass writes the raw server values. Every field except description and
+                // facing is overwritten below with the placeholder-checked values, so those two
+                // keep their values from here.
                 detail_variant1.setText(getdomainclass.get(0).getPrice_min());
                 details_color.setText(getdomainclass.get(0).getPrice_max());
                 details_km.setText(getdomainclass.get(0).getMake());
@@ -330,7 +330,6 @@ public class Detailed_property_assitant extends AppCompatActivity {
                 details_km.setText(gal4);
                 details_carbody.setText(gal5);
                 detail_fuel.setText(gal6);
-                details_vehicle_type.setText(gal7);
                 approve.setText(gal8);
                 bank_loan.setText(gal9);
                 total_area.setText(gal10);

@@ -54,7 +54,7 @@ public class RequirementsTest {
     /** Posts a requirement as the form does; answers its id. */
     String post(String phone, String make, String model, String min, String max) throws Exception {
         String form = "mobile=" + phone + "&get_select_car_make=" + make + "&get_select_car_model=" + model
-                + "&get_select_pricemin=" + min + "&get_select_pricemax=" + max + "&get_state=Tamil+Nadu&get_city=&get_area=";
+                + "&get_select_pricemin=" + min + "&get_select_pricemax=" + max + "&get_state=Tamil+Nadu&get_city=&get_area=&get_select_car_regtype=TN";
         String body = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "buyer2.php"))
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body();
@@ -156,6 +156,7 @@ public class RequirementsTest {
         Backend.waitFor(() -> ((TextView) detail.findViewById(R.id.details_km)).getText().toString().equals("Hyundai"));
         assertEquals("i20", ((TextView) detail.findViewById(R.id.details_carbody)).getText().toString());
         assertEquals("700000", ((TextView) detail.findViewById(R.id.details_color)).getText().toString());
+        assertEquals("TN", ((TextView) detail.findViewById(R.id.details_vehicle_type)).getText().toString());
         detail.findViewById(R.id.matched_property).performClick();
         Intent matched = next();
         assertEquals(Trasfering_Fragment_assitance_list_matched.class.getName(), matched.getComponent().getClassName());
