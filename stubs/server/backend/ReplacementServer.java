@@ -257,7 +257,6 @@ public class ReplacementServer {
      * with a photo and "not_viewed" those the user has not opened.
      */
     private Object searchData(Map<String, String> p) {
-        int page = Integer.parseInt(p.getOrDefault("page", "1"));
         String sort = p.getOrDefault("sort", "");
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> listing : listings) {
@@ -276,11 +275,7 @@ public class ReplacementServer {
         if (sort.equals("price_high") || sort.equals("new_old")) {
             Collections.reverse(found);
         }
-        List<Map<String, String>> rows = new ArrayList<>();
-        for (int i = (page - 1) * PAGE_SIZE; i < found.size() && i < page * PAGE_SIZE; i++) {
-            rows.add(row(found.get(i)));
-        }
-        return rows;
+        return rows(page(p, found));
     }
 
     /** The search fields and the listing fields they match; km_min and km_max carry state and city. */
@@ -398,8 +393,7 @@ public class ReplacementServer {
                 rows.add(row(listing(record.get("id"))));
             }
         }
-        int from = Math.min(rows.size(), (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * PAGE_SIZE);
-        return rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
+        return page(p, rows);
     }
 
     /** What other users did on a listing, as its owner's notification says it: %1$s the user, %2$s the offer. */
@@ -1051,8 +1045,7 @@ public class ReplacementServer {
                 mine.add(0, history(record));
             }
         }
-        int page = Integer.parseInt(p.getOrDefault("page", "1"));
-        return mine.subList(Math.min(mine.size(), (page - 1) * PAGE_SIZE), Math.min(mine.size(), page * PAGE_SIZE));
+        return page(p, mine);
     }
 
     /** A record with its listing, as the history cards read it. */
