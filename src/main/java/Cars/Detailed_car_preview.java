@@ -257,7 +257,7 @@ public class Detailed_car_preview extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(getApplicationContext(), Subscription_2.class);
                 intent.putExtra("name", getname);
-                // getNumber holds the value of getOwner() from the detail response.
+                // getNumber holds the owner's phone (getMobileno()) from the detail response.
                 intent.putExtra("phone", getNumber);
                 intent.putExtra("email", getemail);
                 intent.putExtra("getid", Id);
@@ -522,7 +522,7 @@ public class Detailed_car_preview extends AppCompatActivity {
                 sale_type.setText(detail.get(0).getSale_type());
                 sale_mode.setText(detail.get(0).getSale_mode());
                 posted_By.setText(detail.get(0).getPostedby());
-                getNumber = detail.get(0).getOwner();
+                getNumber = detail.get(0).getMobileno();
                 details_area.setText(detail.get(0).getArea());
                 area45.setText( detail.get(0).getCity());
                 details_city.setText(detail.get(0).getArea1());

@@ -157,6 +157,7 @@ public class MyListingsTest {
         preview.findViewById(R.id.paynow).performClick();
         Subscription_2 pay = (Subscription_2) started(preview);
         String id = pay.getIntent().getStringExtra("getid");
+        assertEquals(OWNER, pay.getIntent().getStringExtra("phone"));
         TextView status = pay.findViewById(R.id.setstatus);
         pay.findViewById(R.id.paynow).performClick();
         Backend.waitFor(() -> status.getText().length() > 0);
