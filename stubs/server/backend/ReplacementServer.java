@@ -1068,7 +1068,8 @@ public class ReplacementServer {
         row.put("bed", "");
         row.put("model", listing.get("property_type"));
         row.put("make", listing.get("property_mode"));
-        row.put("delete", find("soldout", listing.get("ppc_id"), record.get("phone")) != null ? "1" : "0");
+        // Empty when not sold out: CardAdapter_matched_prop_undo counts any other value as sold out.
+        row.put("delete", find("soldout", listing.get("ppc_id"), record.get("phone")) != null ? "1" : "");
         row.put("property_image", GALLERY + listing.get("property_image"));
         row.put("image", listing.get("property_image"));
         row.put("homecall", listing.get("best_time_to_call"));

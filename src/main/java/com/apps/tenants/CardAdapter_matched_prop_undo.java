@@ -201,9 +201,9 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
         }
         // Sold-out items show the sold-out badge instead of the undo button
         String soldout=superHero.getSoldout();
-        // Any non-empty value other than "0" counts as sold out. Both branches set both buttons
-        // because a recycled holder keeps the previous row's visibility.
-        if(soldout!=null && !soldout.isEmpty() && !soldout.equalsIgnoreCase("0") ) {
+        // Any non-empty value counts as sold out, so "0" or "No" still shows the badge. Both
+        // branches set both buttons because a recycled holder keeps the previous row's visibility.
+        if(soldout!=null && !soldout.isEmpty() ) {
             holder.sold_out.setVisibility(View.VISIBLE);
             holder.undo_list.setVisibility(View.GONE);
 
