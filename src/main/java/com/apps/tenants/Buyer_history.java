@@ -32,6 +32,7 @@ import com.android.volley.toolbox.Volley;
 import com.apps.Homepage.SuperHero;
 import com.apps.fragment.Trasfering_Fragment_setting;
 import com.apps.more.Transfering_Fragment_buyer_undo;
+import com.apps.owners.Buyer_leads;
 import com.apps.ppcpondy.R;
 import com.apps.util.Constant;
 
@@ -86,15 +87,8 @@ public class Buyer_history extends Fragment implements View.OnScrollChangeListen
      * Lays the host out as the other hosts are, on layout transfering under the title, and adds
      * the fragment (none when the host was sent a "trans" it does not show).
      */
-    public static void host(final AppCompatActivity host, String title, Fragment fragment) {
-        host.setContentView(R.layout.transfering);
-        ((TextView) host.findViewById(R.id.top_title)).setText(title);
-        host.findViewById(R.id.back_arrow).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                host.finish();
-            }
-        });
+    public static void host(AppCompatActivity host, String title, Fragment fragment) {
+        Buyer_leads.host(host, title);
         if (fragment != null) {
             if (fragment.getArguments() == null) {
                 Bundle bundle = new Bundle();
