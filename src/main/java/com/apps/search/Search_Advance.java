@@ -337,7 +337,7 @@ public class Search_Advance extends Fragment {
             }
         });
 
-        List<String> arrayList_vehicle = Arrays.asList(getResources().getStringArray(R.array.vehicle));
+        List<String> arrayList_vehicle = Arrays.asList(getResources().getStringArray(R.array.tramsmission));
         items9.addAll(arrayList_vehicle);
 
         attach.setOnClickListener(new View.OnClickListener() {
@@ -509,7 +509,7 @@ public class Search_Advance extends Fragment {
             }
         });
 
-        List<String> arrayList_vehicle_type = Arrays.asList(getResources().getStringArray(R.array.owner));
+        List<String> arrayList_vehicle_type = Arrays.asList(getResources().getStringArray(R.array.vehicle));
         items12.addAll(arrayList_vehicle_type);
 
         select_vehicle.setOnClickListener(new View.OnClickListener() {
@@ -563,7 +563,7 @@ public class Search_Advance extends Fragment {
             }
         });
 
-        List<String> arrayList_insurance1 = Arrays.asList(getResources().getStringArray(R.array.tramsmission));
+        List<String> arrayList_insurance1 = Arrays.asList(getResources().getStringArray(R.array.insurance));
         items10.addAll(arrayList_insurance1);
 
         select_insurance.setOnClickListener(new View.OnClickListener() {

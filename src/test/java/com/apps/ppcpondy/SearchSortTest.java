@@ -181,6 +181,23 @@ public class SearchSortTest {
     }
 
     @Test
+    public void advancedSearchByInsuranceOrVehicleTypeFindsTheCarsHeldSo() {
+        Activity form = searchForm();
+        form.findViewById(R.id.btn_advance).performClick();
+        Activity advanced = next(form, Trasfering_Fragment_adv_search.class);
+        pick(advanced, R.id.select_insurance, "Zero Dep");
+        advanced.findViewById(R.id.btn_submit1).performClick();
+        assertEquals(List.of("Kia Seltos HTX", "Honda City V"),
+                results(next(advanced, Trasfering_Fragment_advSearch_data.class)));
+
+        pick(advanced, R.id.select_insurance, "Clear All");
+        pick(advanced, R.id.select_vehicle, "Commercial");
+        advanced.findViewById(R.id.btn_submit1).performClick();
+        assertEquals(List.of("Mahindra Scorpio S11", "Toyota Innova GX"),
+                results(next(advanced, Trasfering_Fragment_advSearch_data.class)));
+    }
+
+    @Test
     public void eachSortListsTheListingsInItsOrder() {
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(Detailed_car.class, new Intent(context, Detailed_car.class).putExtra("Id", "1012")).setup();
