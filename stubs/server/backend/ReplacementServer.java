@@ -509,6 +509,7 @@ public class ReplacementServer {
                 Map<String, String> row = row(listing);
                 row.put("plan_type", listing.getOrDefault("plan_type", ""));
                 row.put("merchant_key", plans.isEmpty() ? "" : plans.get(0).get("merchant_key"));
+                row.put("amount", plans.isEmpty() ? "" : plans.get(0).get("Rent_Amount"));
                 row.put("salt", plans.isEmpty() ? "" : plans.get(0).get("salt"));
                 rows.add(0, row);
             }
@@ -587,7 +588,7 @@ public class ReplacementServer {
     }
 
     /** web_download_excel.php's lead kinds and the records each one counts. */
-    static final String[][] LEADS = {{"rec", "interest", "Received Interest"}, {"matbuy", "match", "Matched Buyer"},
+    static final String[][] LEADS = {{"rec", "interest", "Received Interest"}, {"matbuy", "matched", "Matched Buyer"},
             {"buycontact", "contact", "Contacted"}, {"buyshortlist", "fav", "Shortlisted"}, {"buyviewed", "visit", "Viewed"}};
 
     /** The leads on one of the caller's listings, of the kinds and read state chosen, between the dates. */
@@ -597,7 +598,9 @@ public class ReplacementServer {
             return rows;
         }
         String from = p.getOrDefault("puc_fromdate", ""), to = p.getOrDefault("puc_todate", "");
-        for (Map<String, String> record : records) {
+        List<Map<String, String>> all = new ArrayList<>(records);
+        all.addAll(matchedRecords());
+        for (Map<String, String> record : all) {
             for (String[] lead : LEADS) {
                 boolean read = "1".equals(record.get("read"));
                 boolean chosen = p.containsKey(lead[0] + "_all") || p.containsKey(lead[0] + (read ? "_read" : "_unread"));

@@ -227,9 +227,10 @@ public class Detailed_car_preview extends AppCompatActivity {
 
         Intent intent = getIntent();
         // getExtras() is dereferenced directly, so this activity must be started with extras.
-        // "merchant" and "salt" are passed on unchanged to Subscription_2 by the pay button.
+        // "merchant", "salt" and "amount" are passed on unchanged to Subscription_2 by the pay button.
         merchant_key = intent.getExtras().getString("merchant");
         salt = intent.getExtras().getString("salt");
+        getRechargeAmt = intent.getExtras().getString("amount");
 
         Id = intent.getStringExtra("getid");
 

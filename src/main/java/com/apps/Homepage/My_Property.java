@@ -94,6 +94,7 @@ public class My_Property extends Fragment {
                 intent.putExtra("getid", id);
                 intent.putExtra("merchant", row.optString("merchant_key"));
                 intent.putExtra("salt", row.optString("salt"));
+                intent.putExtra("amount", row.optString("amount"));
                 startActivity(intent);
             }
         });

@@ -158,6 +158,7 @@ public class MyListingsTest {
         Subscription_2 pay = (Subscription_2) started(preview);
         String id = pay.getIntent().getStringExtra("getid");
         assertEquals(OWNER, pay.getIntent().getStringExtra("phone"));
+        assertTrue(((TextView) pay.findViewById(R.id.details)).getText().toString().endsWith("Amount : ₹499"));
         TextView status = pay.findViewById(R.id.setstatus);
         pay.findViewById(R.id.paynow).performClick();
         Backend.waitFor(() -> status.getText().length() > 0);
@@ -165,9 +166,7 @@ public class MyListingsTest {
         assertNull(server.find("payment", id, OWNER));
         assertEquals("", server.listing(id).get("plan_type"));
 
-        // The preview sends no amount (Detailed_car_preview never sets getRechargeAmt); the plan's
-        // amount comes with a payment opened from the plans, as Recycle_upgradeplan sends it.
-        pay = Robolectric.buildActivity(Subscription_2.class, new Intent(pay.getIntent()).putExtra("amount", "999")).setup().get();
+        pay = Robolectric.buildActivity(Subscription_2.class, pay.getIntent()).setup().get();
         TextView paid = pay.findViewById(R.id.setstatus);
         TestPayments.setPaid(true);
         try {
@@ -177,8 +176,8 @@ public class MyListingsTest {
             TestPayments.setPaid(false);
         }
         Map<String, String> listing = server.listing(id);
-        assertEquals("Gold", listing.get("plan_type"));
-        assertEquals("Yes", listing.get("featured_plan"));
+        assertEquals("Silver", listing.get("plan_type"));
+        assertEquals("No", listing.get("featured_plan"));
     }
 
     @Test
@@ -197,13 +196,16 @@ public class MyListingsTest {
     public void downloadLeadsGivesThatListingsLeadsOfTheKindsChosen() throws Exception {
         new java.net.URL(server.url() + "send_interest.php?id=1013&phone=8000000009&title=x").openStream().readAllBytes();
         new java.net.URL(server.url() + "visitedpage.php?id=1013&phone=8000000009&title=x").openStream().readAllBytes();
+        new java.net.URL(server.url() + "buyer2.php?mobile=8000000010&get_select_car_make=Toyota&get_select_car_model="
+                + java.net.URLEncoder.encode(server.listing("1013").get("property_type"), "UTF-8")).openStream().readAllBytes();
         Activity seller = menu(Trasfering_Fragment_More.class, "settingfragment_owner", "Download Leads");
         TextView result = seller.findViewById(R.id.nodatafound);
         ((EditText) seller.findViewById(R.id.puc_id)).setText("1013");
         seller.findViewById(R.id.rec).performClick();
+        seller.findViewById(R.id.matbuy).performClick();
         seller.findViewById(R.id.btn_submit).performClick();
         Backend.waitFor(() -> result.getText().length() > 0);
-        assertEquals("1 Leads\nReceived Interest : 8000000009", result.getText().toString());
+        assertEquals("2 Leads\nReceived Interest : 8000000009\nMatched Buyer : 8000000010", result.getText().toString());
 
         ((EditText) seller.findViewById(R.id.puc_id)).setText("1014");
         seller.findViewById(R.id.btn_submit).performClick();
