@@ -304,9 +304,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
     }
 
     /**
-     * Builds the request for one page. The URL is the page number, then the raw search_data
-     * string, then the encoded phone and countrycode. For example, requestCount 2 with search_data
-     * "&car_make=AUDI" gives "assist_search.php?page=2&car_make=AUDI&phone=...&countrycode=...".
+     * Builds the request for one page. The URL is the page number, then the search_data string
+     * with each value encoded, then the encoded phone and countrycode. For example, requestCount 2
+     * with search_data "&car_make=AUDI" gives "assist_search.php?page=2&car_make=AUDI&phone=...&countrycode=...".
      * The response must be a JSON array, and each element becomes one row.
      */
     private JsonArrayRequest getDataFromServer(int requestCount) {
@@ -314,7 +314,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         //Returning a new volley request
-        return new JsonArrayRequest(Constant.SERVER_URL + "assist_search.php?page=" + String.valueOf(requestCount) + search_data+ "&phone=" + encode(phone) + "&countrycode=" +encode(countrycode),
+        return new JsonArrayRequest(Constant.SERVER_URL + "assist_search.php?page=" + String.valueOf(requestCount) + encodeValues(search_data)+ "&phone=" + encode(phone) + "&countrycode=" +encode(countrycode),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -343,6 +343,18 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
      * sent as "ASHOK+LEYLAND". An "&" or "=" inside a value is escaped and cannot split the query.
      * A null value becomes "", giving an empty parameter.
      */
+    /** The "&key=value" string with each value encoded. */
+    private static String encodeValues(String query) {
+        StringBuilder encoded = new StringBuilder();
+        for (String pair : query.split("&")) {
+            if (!pair.isEmpty()) {
+                int eq = pair.indexOf('=');
+                encoded.append('&').append(pair, 0, eq + 1).append(encode(pair.substring(eq + 1)));
+            }
+        }
+        return encoded.toString();
+    }
+
     private static String encode(String value) {
         if (value == null) {
             return "";

@@ -60,8 +60,8 @@ public class RequirementsSellerTest {
 
     @Test
     public void searchFromTheSellerMenuShowsOnlyFittingRequirements() throws Exception {
-        String fits = buyer.post("8400000001", "Jeep", "Compass", "800000", "1200000");
-        buyer.post("8400000002", "Jeep", "Wrangler", "3000000", "4000000");
+        String fits = buyer.post("8400000001", "Hyundai", "i20", "800000", "1200000");
+        buyer.post("8400000002", "Hyundai", "Creta", "3000000", "4000000");
         buyer.post("8400000002", "Datsun", "Go", "800000", "1200000");
         RequirementsTest.logIn("9000000002");
         Activity menu = Robolectric.buildActivity(Trasfering_Fragment_More.class,
@@ -69,7 +69,7 @@ public class RequirementsSellerTest {
         Intent searchIntent = MoreMenuTest.click(menu, "Search buyers' requirements");
         assertEquals(Trasfering_Fragment_Assitance_search.class.getName(), searchIntent.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(Trasfering_Fragment_Assitance_search.class, searchIntent).setup().get();
-        RequirementsTest.set(search, R.id.select_car_make, "Jeep");
+        SearchSortTest.pick(search, R.id.select_car_make, "Hyundai");
         RequirementsTest.set(search, R.id.btn_seek_price_min, "500000");
         RequirementsTest.set(search, R.id.btn_seek_price_max, "1500000");
         search.findViewById(R.id.btn_submit).performClick();
