@@ -191,6 +191,10 @@ public class Buyer_history extends Fragment implements View.OnScrollChangeListen
                 requirement.setOwner_no(json.optString("owner_no"));
                 requirement.setFav(json.optString("get_select_car_body"));
                 requirement.setView(json.optString("view"));
+                // The card's place: the requirement's area, city and state.
+                requirement.setP_area(json.optString("area"));
+                requirement.setP_area1(json.optString("city"));
+                requirement.setCar_status(json.optString("state"));
                 listSuperHeroes.add(requirement);
                 continue;
             }

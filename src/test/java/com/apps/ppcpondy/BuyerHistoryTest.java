@@ -280,7 +280,8 @@ public class BuyerHistoryTest {
 
     @Test
     public void aSellersInterestsInRequirementsMoveToRemovedAndBack() throws Exception {
-        String innova = require("9600000011", "Toyota", "Innova");
+        String innova = post("buyer2.php", "mobile=9600000011&get_select_car_make=Toyota&get_select_car_model=Innova"
+                + "&get_state=Tamil Nadu&get_city=Chennai&get_area=Velachery");
         String kwid = require("9600000012", "Renault", "Kwid");
         assertEquals("1", post("getsendseller.php", "id=" + innova + "&phone=9600000013"));
         assertEquals("1", post("getsendseller.php", "id=" + kwid + "&phone=9600000013"));
@@ -288,6 +289,7 @@ public class BuyerHistoryTest {
         AppCompatActivity interests = menu("settingfragment_owner", "My interests");
         RecyclerView list = list(interests, 2);
         assertEquals("BA ID:" + innova, text(card(list, 0), R.id.list_id));
+        assertEquals("Velachery,Chennai,Tamil Nadu", text(card(list, 0), R.id.state));
         AppCompatActivity afterRemove = press(interests, card(list, 0), R.id.remove_list);
         assertEquals("BA ID:" + kwid, text(card(list(afterRemove, 1), 0), R.id.list_id));
         AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
