@@ -59,6 +59,8 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
     @Override
     public CardAdapter_Receive.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.receive, parent, false);
+        // The layout's remove_list is the viewers' Remove (CardAdapter_Visited); interest cards use remove_item.
+        layoutView.findViewById(R.id.remove_list).setVisibility(View.GONE);
         return new CardAdapter_Receive.ViewHolder(layoutView);
     }
 

@@ -116,12 +116,16 @@ public class SellerLeadsTest {
         return activity;
     }
 
-    /** Reveals the lead, checks the pay button of the FREE listing opens the payment, removes it and waits for the list to reopen. */
+    /** Reveals the lead, checks it shows one Remove and the pay button of the FREE listing opens the payment, removes it and waits for the list to reopen. */
     Activity revealAndRemove(Activity list) {
         View card = first(list);
         assertEquals(View.VISIBLE, card.findViewById(R.id.view).getVisibility());
         click(list, card, R.id.view);
         Backend.waitFor(() -> card.findViewById(R.id.remove_item).getVisibility() == View.VISIBLE);
+        java.util.ArrayList<View> removes = new java.util.ArrayList<>();
+        card.findViewsWithText(removes, "Remove", View.FIND_VIEWS_WITH_TEXT);
+        removes.removeIf(view -> !view.isShown());
+        assertEquals(1, removes.size());
         assertEquals(View.GONE, card.findViewById(R.id.callnow).getVisibility());
         click(list, card, R.id.paynow);
         assertEquals(Subscription_2.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
