@@ -338,11 +338,6 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                 });
     }
 
-    /**
-     * Percent-encodes one query value as UTF-8 form data. Spaces become "+", so "ASHOK LEYLAND" is
-     * sent as "ASHOK+LEYLAND". An "&" or "=" inside a value is escaped and cannot split the query.
-     * A null value becomes "", giving an empty parameter.
-     */
     /** The "&key=value" string with each value encoded. */
     private static String encodeValues(String query) {
         StringBuilder encoded = new StringBuilder();
@@ -355,6 +350,11 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         return encoded.toString();
     }
 
+    /**
+     * Percent-encodes one query value as UTF-8 form data. Spaces become "+", so "ASHOK LEYLAND" is
+     * sent as "ASHOK+LEYLAND". An "&" or "=" inside a value is escaped and cannot split the query.
+     * A null value becomes "", giving an empty parameter.
+     */
     private static String encode(String value) {
         if (value == null) {
             return "";
