@@ -291,9 +291,8 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
     }
 
     /**
-     * Shows a cancelable spinner, then posts removeba with the id and reason. Retrofit calls
-     * onResponse for any HTTP reply, error statuses included. Only transport or conversion
-     * failures reach onFailure.
+     * Shows a cancelable spinner, then posts removeba with the id and reason. An HTTP error
+     * status takes the same path as a transport or conversion failure (onFailure).
      */
     private void removeid(String removeId,String reason) {
 
@@ -314,8 +313,12 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 //what to do in case of successful operation from server
                 List<Details_Pojo> repose1 = response.body();
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 // The toast and the dismissal of the spinner run before the branch below, for
-                // every reply.
+                // every successful reply.
                 Toast.makeText(context, "Property Assistance Removed Successfully", Toast.LENGTH_SHORT).show();
                 progressBar.dismiss();
                 if(reason.equalsIgnoreCase("Sold Through PUC")){
@@ -398,8 +401,8 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
 
 
     /**
-     * Deletes by id through buyer_remove, with no reason. On any reply it returns to the buyer
-     * assistance list.
+     * Deletes by id through buyer_remove, with no reason. On a successful reply it returns to
+     * the buyer assistance list.
      */
     private void Removedata( String id) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Constant.SERVER_URL)
@@ -412,6 +415,10 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 //what to do in case of successful operation from server
                 List<Details_Pojo> repose1 = response.body();
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 Intent intent = new Intent(context, Trasfering_Fragment_buyer_assit.class);
                 intent.putExtra("trans", "buyerassit");
 

@@ -123,6 +123,10 @@ public class CardAdapter_buyer_list_matched extends RecyclerView.Adapter<CardAda
             public void onResponse(Call<List<Details_Pojo>> call, retrofit2.Response<List<Details_Pojo>> response)
             {
                 List<Details_Pojo> success=response.body();
+                if (success == null || success.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String status=success.get(0).getstatus();
                 progressDialog.dismiss();
                 // Appending "" turns a null status into the text "null".

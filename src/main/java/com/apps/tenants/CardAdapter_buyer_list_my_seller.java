@@ -313,6 +313,10 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
                 List<Details_Pojo> wcom = response.body();
+                if (wcom == null || wcom.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
 
 
                 // Only the first element's status is read.
@@ -455,6 +459,10 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> wcom = response.body();
+                if (wcom == null || wcom.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 CardAdapter_buyer_list_my_seller.this.dialog1.dismiss();
 
@@ -561,6 +569,10 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
                 List<Details_Pojo> wcom = response.body();
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 // The toast and dismissal happen before the reason is inspected, so the spinner
                 // closes on every successful response.
                 Toast.makeText(context, "Car Assistance Removed Successfully", Toast.LENGTH_SHORT).show();
@@ -653,6 +665,10 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> wcom = response.body();
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
 
 
                 Intent in = new Intent(context, Trasfering_Fragment_buyer_assit.class);

@@ -212,7 +212,9 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-
+                if (response.body() == null || response.body().isEmpty()) {
+                    return;
+                }
                 if (response.body().get(0).getstatus().equalsIgnoreCase("1")) {
                     details_fav.setImageResource(R.drawable.fs66);
                     textfav.setText("Remove Favorite");
@@ -316,6 +318,10 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> movies = response.body();
+                if (movies == null || movies.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 dialog1.dismiss();
                 movies.get(0).getstatus();
 
@@ -399,6 +405,10 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> movies = response.body();
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 Toast.makeText(context, "Car Assistance Removed Successfully", Toast.LENGTH_SHORT).show();
 
@@ -484,6 +494,10 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> movies = response.body();
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 Intent intent = new Intent(context, Trasfering_Fragment_buyer_assit.class);
                 intent.putExtra("trans", "buyerassit");
                 context.startActivity(intent);

@@ -138,7 +138,7 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
         } else {
             holder. textpricrmax.setText(superHero.getShow_pricemax());
         }
-        if (superHero.getReg_state().isEmpty()) {
+        if (superHero.getDetails_model().isEmpty()) {
             holder.areapricemin.setText("Any Area");
         } else {
             // The two values are joined with no separator, e.g. "1200" and "sqft" give "1200sqft".
@@ -373,6 +373,10 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> offlist = response.body();
+                if (offlist == null || offlist.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 dialog1.dismiss();
 
                 String status1 = offlist.get(0).getstatus();
@@ -470,7 +474,11 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> map = response.body();
-                // The success toast is shown for any HTTP reply, before the body is looked at.
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
+                // The success toast is shown for any successful HTTP reply, before the body is looked at.
                 Toast.makeText(context, "Car Assistance Removed Successfully", Toast.LENGTH_SHORT).show();
                 progressBar.dismiss();
                 // Only this exact reason text, compared ignoring case, leads to the review prompt.
@@ -552,6 +560,10 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> map = response.body();
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 Intent intent = new Intent(context, Trasfering_Fragment_buyer_assit.class);
                 intent.putExtra("trans", "buyerassit");

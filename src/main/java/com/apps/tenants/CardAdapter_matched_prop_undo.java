@@ -230,10 +230,13 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
                 res.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                        // Retrofit calls this for every HTTP reply, error statuses included, and
-                        // the body may then be null. Nothing here reads it, so any reply reloads
-                        // the screen.
+                        // An HTTP error status is handled as a failure. The body is not read, so
+                        // any other reply reloads the screen.
                         List<Details_Pojo> product_details_list = response.body();
+                        if (!response.isSuccessful()) {
+                            onFailure(call, null);
+                            return;
+                        }
 
                         // The list refreshes by starting the transfer screen anew and finishing
                         // this one. The cast requires the adapter to have been built with an
@@ -282,6 +285,10 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> product_details_list = response.body();
+                if (product_details_list == null || product_details_list.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 // Requires a non-empty body, because get(0) on an empty list throws
                 // IndexOutOfBoundsException.
@@ -333,6 +340,10 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> product_details_list = response.body();
+                if (product_details_list == null || product_details_list.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 progress.dismiss();
 

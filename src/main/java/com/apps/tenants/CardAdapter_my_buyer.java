@@ -72,11 +72,15 @@ public class CardAdapter_my_buyer extends CardAdapter_buyer_list_my_seller {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
     }
 
-    /** Sends the call; on a reply opens the list to reload and finishes this one, else asks to try again. */
+    /** Sends the call; on a successful reply opens the list to reload and finishes this one, else asks to try again. */
     static void send(final Context context, Call<List<Details_Pojo>> call, final Intent reload, final String done) {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 context.startActivity(reload);
                 ((Activity) context).finish();
                 Toast.makeText(context, done, Toast.LENGTH_SHORT).show();

@@ -295,9 +295,13 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                // Every HTTP reply, error statuses included, lands here. The body is not read, so
-                // any reply counts as removed.
+                // An HTTP error status is handled as a failure. The body is not read, so any other
+                // reply counts as removed.
                 List<Details_Pojo> product_details_list = response.body();
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 // Restarting the transfer screen with "called_list" shows the list without the
                 // removed item.
@@ -352,6 +356,10 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> product_details_list = response.body();
+                if (product_details_list == null || product_details_list.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 progress.dismiss();
 

@@ -226,9 +226,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> questions = response.body();
-                // Any HTTP response lands here, error statuses included, because Retrofit calls
-                // onResponse whenever the server answers. The body is not checked. The list screen
-                // is always reopened with trans "calledlistbuyer".
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
+                // An HTTP error status is handled as a failure. The body is not checked. On any
+                // other reply the list screen is reopened with trans "calledlistbuyer".
                 Intent intent = new Intent(context, Transfering_Fragment_buyer_undo.class);
                 intent.putExtra("trans", "calledlistbuyer");
                 context. startActivity(intent);
@@ -275,6 +278,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> questions = response.body();
+                if (questions == null || questions.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 progress.dismiss();
                 String status = questions.get(0).getstatus();

@@ -225,9 +225,13 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                // Any HTTP response lands here, error statuses included, and the body is not
-                // checked. The visited list is always reopened with trans "visted".
+                // An HTTP error status is handled as a failure, and the body is not checked. On
+                // any other reply the visited list is reopened with trans "visted".
                 List<Details_Pojo> questions = response.body();
+                if (!response.isSuccessful()) {
+                    onFailure(call, null);
+                    return;
+                }
                 Intent intent = new Intent(context, Trasfering_Fragment_visited.class);
                 intent.putExtra("trans", "visted");
                  context. startActivity(intent);
@@ -282,6 +286,10 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> questions = response.body();
+                if (questions == null || questions.isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 progress.dismiss();
                 String status = questions.get(0).getstatus();

@@ -275,14 +275,12 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements View.
     }
 
 
-    // Always reports true, so every scroll change requests the next page
+    // True once the list is scrolled to its end, so only reaching the end requests the next page
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
-            }
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            return !recyclerView.canScrollVertically(1);
         }
-        return true;
+        return false;
     }
 
     @Override

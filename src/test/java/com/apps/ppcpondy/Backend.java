@@ -6,11 +6,15 @@ import android.os.Looper;
 
 import backend.ReplacementServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.apps.util.Constant;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 public final class Backend {
     private static ReplacementServer server;
     private static String testClass;
+    private static HttpServer failing;
 
     private Backend() {
     }
@@ -64,5 +69,28 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Points the app at a server that answers every request with an HTTP error (500) and no body. */
+    public static synchronized void failing() {
+        try {
+            if (failing == null) {
+                failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                failing.createContext("/", exchange -> {
+                    exchange.sendResponseHeaders(500, -1);
+                    exchange.close();
+                });
+                failing.start();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Constant.SERVER_URL = "http://127.0.0.1:" + failing.getAddress().getPort() + "/";
+    }
+
+    /** Runs the main looper for a second, long enough for a reply from a server on this machine. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 }

@@ -1,6 +1,7 @@
 package com.apps.ppcpondy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import Cars.MainActivity;
 import backend.ReplacementServer;
 
 import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.util.Constant;
 
 import com.google.gson.Gson;
 
@@ -151,6 +153,21 @@ public class BuyerHistoryTest {
         return next(host);
     }
 
+    /** Presses the card's button, answering Yes, while the server answers errors: the screen stays. */
+    static void refused(Activity host, View card, int button) {
+        String url = Constant.SERVER_URL;
+        Backend.failing();
+        card.findViewById(button).performClick();
+        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
+            DetailedCarTest.press(AlertDialog.BUTTON_POSITIVE);
+        }
+        Backend.settle();
+        assertFalse(host.isFinishing());
+        assertNull(shadowOf(host).peekNextStartedActivity());
+        ShadowAlertDialog.reset();
+        Constant.SERVER_URL = url;
+    }
+
     /** Opens the other tab of a list. */
     static AppCompatActivity tab(Activity host, int button) {
         host.findViewById(button).performClick();
@@ -233,6 +250,7 @@ public class BuyerHistoryTest {
         AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
         RecyclerView removedList = list(removed, 1);
         assertEquals("PP ID:1007", text(card(removedList, 0), R.id.home_id));
+        refused(removed, card(removedList, 0), R.id.undo_list);
         AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.undo_list);
         list(afterUndo, 0);
         list(tab(afterUndo, R.id.button1), 2);
@@ -256,6 +274,23 @@ public class BuyerHistoryTest {
         list(tab(afterUndo, R.id.button1), 2);
     }
 
+    /** On a phone's screen, the viewed list asks for its next page only once scrolled to its end. */
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void viewedListLoadsItsNextPageAtItsEnd() throws Exception {
+        for (int id = 1001; id <= 1011; id++) {
+            post("visitedpage.php", "id=" + id + "&phone=9600000008");
+        }
+        login("9600000008");
+        RecyclerView list = menu("Viewed Cars").findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        list.scrollBy(0, 10);
+        Backend.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 11);
+    }
+
     @Test
     public void matchedListingsOfTheBuyersRequirementsMoveToRemovedAndBack() throws Exception {
         login("9600000006");
@@ -271,6 +306,7 @@ public class BuyerHistoryTest {
         RecyclerView removedList = list(removed, 1);
         assertEquals("PP ID:1001", text(card(removedList, 0), R.id.home_id1));
         assertEquals(View.VISIBLE, card(removedList, 0).findViewById(R.id.undo_list).getVisibility());
+        refused(removed, card(removedList, 0), R.id.undo_list);
         AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.undo_list);
         list(afterUndo, 0);
 
@@ -290,11 +326,13 @@ public class BuyerHistoryTest {
         RecyclerView list = list(interests, 2);
         assertEquals("BA ID:" + innova, text(card(list, 0), R.id.list_id));
         assertEquals("Velachery,Chennai,Tamil Nadu", text(card(list, 0), R.id.state));
+        refused(interests, card(list, 0), R.id.remove_list);
         AppCompatActivity afterRemove = press(interests, card(list, 0), R.id.remove_list);
         assertEquals("BA ID:" + kwid, text(card(list(afterRemove, 1), 0), R.id.list_id));
         AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
         RecyclerView removedList = list(removed, 1);
         assertEquals(innova, text(card(removedList, 0), R.id.list_id));
+        refused(removed, card(removedList, 0), R.id.undo_list);
         AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.undo_list);
         list(afterUndo, 0);
         list(tab(afterUndo, R.id.button1), 2);

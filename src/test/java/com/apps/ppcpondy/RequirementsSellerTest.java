@@ -76,6 +76,7 @@ public class RequirementsSellerTest {
         Intent query = RequirementsTest.next();
         RecyclerView found = RequirementsTest.list(results(query), 1);
         assertEquals(fits, id(found.getChildAt(0)));
+        assertEquals("Any Area", ((TextView) found.getChildAt(0).findViewById(R.id.areapricemin)).getText().toString());
 
         RequirementsTest.set(search, R.id.btn_seek_price_min, "5000000");
         search.findViewById(R.id.btn_submit).performClick();
@@ -96,8 +97,10 @@ public class RequirementsSellerTest {
         assertEquals(View.GONE, again.getChildAt(0).findViewById(R.id.matched_property).getVisibility());
         Intent shortlistIntent = confirm(again.getChildAt(1), R.id.matched_property);
 
-        RecyclerView shortlist = RequirementsTest.list(Robolectric.buildActivity(Trasfering_Fragment_shortlist_seller.class, shortlistIntent).setup().get(), 2);
+        Activity shortlistScreen = Robolectric.buildActivity(Trasfering_Fragment_shortlist_seller.class, shortlistIntent).setup().get();
+        RecyclerView shortlist = RequirementsTest.list(shortlistScreen, 2);
         assertEquals(first + second, id(shortlist.getChildAt(0)) + id(shortlist.getChildAt(1)));
+        BuyerHistoryTest.refused(shortlistScreen, shortlist.getChildAt(0), R.id.matched_property1);
         Intent after = confirm(shortlist.getChildAt(0), R.id.matched_property1);
         RecyclerView left = RequirementsTest.list(Robolectric.buildActivity(Trasfering_Fragment_shortlist_seller.class, after).setup().get(), 1);
         assertEquals(second, id(left.getChildAt(0)));

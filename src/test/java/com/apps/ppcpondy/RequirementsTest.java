@@ -1,6 +1,7 @@
 package com.apps.ppcpondy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import Cars.Detailed_car;
 import Subscription.buyer_assiatant.Subscription_ca_plan;
 import backend.ReplacementServer;
 import com.apps.fragment.Trasfering_Fragment_Assitance;
+import com.apps.fragment.Trasfering_Fragment_Mycar;
 import com.apps.fragment.Trasfering_Fragment_assitance_list_matched;
 import com.apps.more.Trasfering_Fragment_buyer_assit;
 import com.apps.search.Detailed_property_assitant;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A buyer's requirements: posting one, its plan, my requirements, its detail and matched listings. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +139,15 @@ public class RequirementsTest {
         Backend.waitFor(() -> Trasfering_Fragment_buyer_assit.class.getName().equals(next().getComponent().getClassName()));
         RecyclerView after = list(myRequirements(), 1);
         assertEquals("Tata", ((TextView) after.getChildAt(0).findViewById(R.id.textmake)).getText().toString());
+
+        Backend.failing();
+        ShadowToast.reset();
+        after.getChildAt(0).findViewById(R.id.remove_list).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> Trasfering_Fragment_Mycar.class.getName().equals(next().getComponent().getClassName()));
+        assertNotEquals("Property Assistance Removed Successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
