@@ -90,10 +90,10 @@ public class Detailed_image extends AppCompatActivity implements View.OnClickLis
 
             case R.id.button1:
                 // Button1 steps i up and button2 steps it down, each clamped so i stays within 0
-                // to 1. For example, pressing button1 three times leaves i at 1.
+                // to 2, the three photos changeImage shows. Pressing button1 three times leaves i at 2.
                 i++;
-                if (i == 2)
-                    i = 1;
+                if (i == 3)
+                    i = 2;
                 changeImage();
                 break;
             case R.id.button2:

@@ -427,14 +427,12 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
+        if (recyclerView.getAdapter().getItemCount() != 0) {
 
-            int lastVisibleItemPos = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (lastVisibleItemPos != RecyclerView.NO_POSITION && lastVisibleItemPos == recyclerView.getAdapter().getItemCount() - 1) {
-            }
+            return !recyclerView.canScrollVertically(1);
 
         }
-        return true;
+        return false;
     }
 
     @Override

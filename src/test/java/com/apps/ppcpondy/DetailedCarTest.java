@@ -273,7 +273,11 @@ public class DetailedCarTest {
         assertEquals(Detailed_image.class.getName(), image.getComponent().getClassName());
         assertEquals("car1_2.jpg", image.getStringExtra("f_image"));
         assertEquals("car1_3.jpg", image.getStringExtra("gal3"));
-        Robolectric.buildActivity(Detailed_image.class, image).setup();
+        Detailed_image photo = Robolectric.buildActivity(Detailed_image.class, image).setup().get();
+        for (int press = 0; press < 3; press++) {
+            photo.findViewById(R.id.button1).performClick();
+        }
+        assertEquals(2, photo.i);
 
         Detailed_car noImages = open("1004", "9500000013");
         noImages.findViewById(R.id.more_image).performClick();

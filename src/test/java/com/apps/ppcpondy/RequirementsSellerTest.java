@@ -86,6 +86,22 @@ public class RequirementsSellerTest {
     }
 
     @Test
+    public void resultsLoadTheirNextPageOnlyAtTheirEnd() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            buyer.post("8400000005", "Mahindra", "Thar", "", "");
+        }
+        RequirementsTest.logIn("9000000003");
+        RecyclerView list = results(new Intent().putExtra("search_data12", "&car_make=Mahindra&price_min=&price_max="))
+                .findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        list.scrollBy(0, 10);
+        Backend.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void interestSentToTwoListsThemInTheShortlistAndRemovingOneTakesItOff() throws Exception {
         String first = buyer.post("8400000003", "Isuzu", "D-Max", "", "");
         String second = buyer.post("8400000004", "Isuzu", "MU-X", "", "");
