@@ -82,14 +82,18 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
            @Override
            public void onClick(View view) {
 
+               // The row's position now, not at bind time; a row already removed has none.
+               int position = holder.getAdapterPosition();
+               if (position == RecyclerView.NO_POSITION) {
+                   return;
+               }
                // The request is asynchronous, so the row is removed locally before the server
                // answers.
                removeimage(val);
-               dataSet.remove(listPosition);
-               notifyItemRemoved(listPosition);
-               // Rebinds the rows after the removed one so their listeners capture their shifted
-               // positions.
-               notifyItemRangeChanged(listPosition, dataSet.size());
+               dataSet.remove(position);
+               notifyItemRemoved(position);
+               // Rebinds the rows after the removed one.
+               notifyItemRangeChanged(position, dataSet.size() - position);
 
 
            }
@@ -153,8 +157,11 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                // Expects a non-null body with at least one element. Retrofit runs this on the
-                // main thread, where a toast can be shown.
+                // An error status or an empty list shows nothing, as a failed request does.
+                // Retrofit runs this on the main thread, where a toast can be shown.
+                if (response.body() == null || response.body().isEmpty()) {
+                    return;
+                }
                 String status = response.body().get(0).getstatus();
 
                 Toast.makeText(context, ""+status, Toast.LENGTH_SHORT).show();
@@ -190,10 +197,15 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
+                if (response.body() == null || response.body().isEmpty()) {
+                    return;
+                }
                 String key =response.body().get(0).getstatus();
 
-                // This fixed message is shown whatever status the server returns.
-                Toast.makeText(context, "FRONT IMAGE UPDATED", Toast.LENGTH_SHORT).show();
+                // Shown only when the server reports the update ("1").
+                if (key.equals("1")) {
+                    Toast.makeText(context, "FRONT IMAGE UPDATED", Toast.LENGTH_SHORT).show();
+                }
 
             }
 

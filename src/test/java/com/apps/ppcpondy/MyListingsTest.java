@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The owner's side of listings: my cars, the preview, editing, plans and their payment, leads. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,8 +144,18 @@ public class MyListingsTest {
         Backend.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3);
         list.getChildAt(1).findViewById(R.id.txtView).performClick();
         Backend.waitFor(() -> "car13_2.jpg".equals(server.listing("1013").get("property_image")));
-        list.getChildAt(2).findViewById(R.id.remove).performClick();
+        View remove = list.getChildAt(2).findViewById(R.id.remove);
+        remove.performClick();
+        remove.performClick();
         Backend.waitFor(() -> "car13_1.jpg,car13_2.jpg".equals(server.listing("1013").get("gallery")));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Backend.failing();
+        ShadowToast.reset();
+        list.getChildAt(0).findViewById(R.id.txtView).performClick();
+        list.getChildAt(0).findViewById(R.id.remove).performClick();
+        Backend.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
