@@ -38,6 +38,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -507,6 +508,10 @@ public class Search extends Fragment {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> list = response.body();
+                if (list == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // The dialog is dismissed before the list is read, so it closes even if reading
                 // the body throws.
                 progressBar.dismiss();
@@ -544,6 +549,10 @@ public class Search extends Fragment {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> list = response.body();
+                if (list == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 for (int i = 0; i < list.size(); i++) {
                     String city = list.get(i).getState_name();
                     items21.add(city);
@@ -575,6 +584,10 @@ public class Search extends Fragment {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> list = response.body();
+                if (list == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 for (int i = 0; i < list.size(); i++) {
                     String t1 = list.get(i).getType();
                     items1.add(t1);
@@ -583,7 +596,7 @@ public class Search extends Fragment {
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                Toast.makeText(getContext(), "" + t, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -604,6 +617,10 @@ public class Search extends Fragment {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> list = response.body();
+                if (list == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 for (int i = 0; i < list.size(); i++) {
                     String t = list.get(i).getMode();
                     items.add(t);
@@ -612,7 +629,7 @@ public class Search extends Fragment {
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                Toast.makeText(getContext(), "" + t, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -43,6 +43,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -1036,6 +1037,10 @@ public class Search_Advance extends Fragment {
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> details_pojos = response.body();
+                if (details_pojos == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Names are appended in response order, at the end of the list.
                 for (int i = 0; i < details_pojos.size(); i++) {
                     items5.add(details_pojos.get(i).getState_name());
@@ -1077,6 +1082,10 @@ public class Search_Advance extends Fragment {
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> details_pojos = response.body();
+                if (details_pojos == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 progressBar.dismiss();
                 for (int i = 0; i < details_pojos.size(); i++) {
                     // Appended in response order to items6, which the caller has already emptied.
@@ -1113,6 +1122,10 @@ public class Search_Advance extends Fragment {
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> details_pojos = response.body();
+                if (details_pojos == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 for (int i = 0; i < details_pojos.size(); i++) {
                     items1.add(details_pojos.get(i).getType());
                 }
@@ -1121,9 +1134,7 @@ public class Search_Advance extends Fragment {
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                // Uses getContext(), which is null once the fragment is detached; the state and
-                // city calls use the application context instead.
-                Toast.makeText(getContext(), "" + t, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1145,6 +1156,10 @@ public class Search_Advance extends Fragment {
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> details_pojos = response.body();
+                if (details_pojos == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 for (int i = 0; i < details_pojos.size(); i++) {
                     items.add(details_pojos.get(i).getMode());
                 }
@@ -1153,7 +1168,7 @@ public class Search_Advance extends Fragment {
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                Toast.makeText(getContext(), "" + t, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
     }

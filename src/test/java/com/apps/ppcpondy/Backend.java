@@ -2,18 +2,24 @@ package com.apps.ppcpondy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import backend.ReplacementServer;
 
 import com.apps.util.Constant;
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The replacement server, started afresh for each test class (so that what one class changes does
@@ -48,6 +54,30 @@ public final class Backend {
         // Android creates the manifest's providers as the app starts; Robolectric leaves that here.
         Robolectric.setupContentProvider(PicassoProvider.class);
         return server;
+    }
+
+    /** Points the app at a server that answers every request with HTTP 500 once the latch is let go. */
+    public static CountDownLatch failingServer() throws IOException {
+        CountDownLatch held = new CountDownLatch(1);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", exchange -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        http.start();
+        Constant.SERVER_URL = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return held;
+    }
+
+    /** Waits until the dialog shown last is closed. */
+    public static void waitForLatestDialogToClose() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> !dialog.isShowing());
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -33,6 +33,7 @@ import com.apps.fragment.Trasfering_Fragment_search;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Search, search by PP ID, advanced search and sort, each from the home screen, logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,6 +198,33 @@ public class SearchSortTest {
         advanced.findViewById(R.id.btn_submit1).performClick();
         assertEquals(List.of("Mahindra Scorpio S11", "Toyota Innova GX"),
                 results(next(advanced, Trasfering_Fragment_advSearch_data.class)));
+    }
+
+    @Test
+    public void searchFormsShowAServerErrorOnTheirListsAndStayUsable() throws Exception {
+        Activity form = searchForm();
+        form.findViewById(R.id.btn_advance).performClick();
+        Activity advanced = next(form, Trasfering_Fragment_adv_search.class);
+        Backend.failingServer().countDown();
+        for (Activity each : List.of(form, advanced)) {
+            pick(each, R.id.select_car_make, "Hyundai");
+            pick(each, R.id.select_km_min, "Tamil Nadu");
+            Backend.waitForLatestDialogToClose();
+        }
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals("retrofit2.HttpException: HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchFormsLeftBeforeTheServerAnswersWithAnErrorDoNotCrash() throws Exception {
+        CountDownLatch held = Backend.failingServer();
+        ActivityController<MainActivity> form = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("trans", "search")).setup();
+        ActivityController<Trasfering_Fragment_adv_search> advanced = Robolectric.buildActivity(Trasfering_Fragment_adv_search.class).setup();
+        form.pause().stop().destroy();
+        advanced.pause().stop().destroy();
+        held.countDown();
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 4);
     }
 
     @Test
