@@ -43,6 +43,7 @@ import com.apps.fragment.Trasfering_Fragment_setting;
 import com.apps.ppcpondy.R;
 import com.apps.util.Constant;
 import com.apps.util.JsonUtils;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
@@ -63,6 +64,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -938,6 +940,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> responseStates = response.body();
+                if (responseStates == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 progressBar1.dismiss();
 
                 for (int i = 0; i < responseStates.size(); i++) {
@@ -947,7 +953,8 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                Toast.makeText(getContext(), t + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), t + "", Toast.LENGTH_SHORT).show();
+                progressBar1.dismiss();
             }
         });
 
@@ -970,6 +977,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> responseStates = response.body();
+                if (responseStates == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 progressBar1.dismiss();
 
                 for (int i = 0; i < responseStates.size(); i++) {
@@ -985,7 +996,8 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                Toast.makeText(getContext(), t + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), t + "", Toast.LENGTH_SHORT).show();
+                progressBar1.dismiss();
             }
         });
 
@@ -1007,6 +1019,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> responseStates = response.body();
+                if (responseStates == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 for (int i = 0; i < responseStates.size(); i++) {
                     items211.add(responseStates.get(i).getState_name());
@@ -1015,7 +1031,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                Toast.makeText(getContext(), t + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), t + "", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1037,6 +1053,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> responseStates = response.body();
+                if (responseStates == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // "Any Type" is always the first model entry. Submit rejects it, so it can be
                 // shown but not sent.
                 items1.add("Any Type");
@@ -1049,7 +1069,8 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                Toast.makeText(getContext(), t + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), t + "", Toast.LENGTH_SHORT).show();
+                progressBar123.dismiss();
             }
         });
 
@@ -1073,6 +1094,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> responseStates = response.body();
+                if (responseStates == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // "Any Mode" leads the mode list. Submit rejects it as well as an empty value, so
                 // it only serves as a visible placeholder.
                 items.add("Any Mode");
@@ -1147,6 +1172,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> responseCities = response.body();
+                if (responseCities == null || responseCities.isEmpty()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                  // Only the first element of the response is read. Its status is passed on as
                  // "getid" to the subscription plan screen.
@@ -1178,7 +1207,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                Toast.makeText(getContext(), t + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), t + "", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -45,6 +45,7 @@ import com.apps.fragment.Trasfering_Fragment_setting;
 import com.apps.ppcpondy.R;
 import com.apps.util.Constant;
 import com.apps.util.JsonUtils;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
@@ -65,6 +66,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -266,7 +268,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                     select_car_model.setText("Any Type");
                     // The dialog is created after the call is enqueued. This still works because
                     // the Retrofit callback runs on the main thread after this handler returns, so
-                    // progressBar123 is set by the time onResponse dismisses it. It cannot be
+                    // progressBar123 is set by the time either callback dismisses it. It cannot be
                     // cancelled by the user.
                     progressBar123= new ProgressDialog(getContext());
                     progressBar123.setCancelable(false);
@@ -377,8 +379,8 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                 Typeface myFont = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 state.setTypeface(myFont);
 
-                // Shown for both requests. Each onResponse calls dismiss, so the first response to
-                // arrive hides it.
+                // Shown for both requests. Each callback calls dismiss, so the first answer or
+                // failure to arrive hides it.
                 progressBar1  = new ProgressDialog(getActivity());
                 progressBar1.setCancelable(false);
                 progressBar1.setMessage("Please Wait ...");
@@ -989,6 +991,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> androidsList = response.body();
+                if (androidsList == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 progressBar1.dismiss();
                 for (int i = 0; i < androidsList.size(); i++) {
                     items233.add(androidsList.get(i).getCity_name());
@@ -998,7 +1004,8 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
 
-                Toast.makeText(getContext(), ""+t, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), ""+t, Toast.LENGTH_SHORT).show();
+                progressBar1.dismiss();
             }
         });
     }
@@ -1019,6 +1026,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> androidsList = response.body();
+                if (androidsList == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 progressBar1.dismiss();
                 for (int i = 0; i < androidsList.size(); i++) {
                     items200.add(androidsList.get(i).getArea());
@@ -1028,7 +1039,8 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
 
-                Toast.makeText(getContext(), ""+t, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), ""+t, Toast.LENGTH_SHORT).show();
+                progressBar1.dismiss();
             }
         });
     }
@@ -1050,6 +1062,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> androidsList = response.body();
+                if (androidsList == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 for (int i = 0; i < androidsList.size(); i++) {
                     items211.add(androidsList.get(i).getState_name());
                 }
@@ -1058,7 +1074,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
 
-                Toast.makeText(getContext(), ""+t, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), ""+t, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1079,6 +1095,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> androidsList = response.body();
+                if (androidsList == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // "Any Type" always comes first, ahead of the server's models, which matches the
                 // text the make picker puts into the model field.
                 items1.add("Any Type");
@@ -1092,7 +1112,8 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
 
-                Toast.makeText(getContext(), ""+t, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), ""+t, Toast.LENGTH_SHORT).show();
+                progressBar123.dismiss();
             }
         });
     }
@@ -1113,6 +1134,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> androidsList = response.body();
+                if (androidsList == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 items.add("Any Mode");
                 for (int i = 0; i < androidsList.size(); i++) {
                     items.add(androidsList.get(i).getMode());
@@ -1173,6 +1198,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> androidsList = response.body();
+                if (androidsList == null || androidsList.isEmpty()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Only the first element of the response is read. Its status is passed on as the
                 // "getid" extra.
                 as_id = androidsList.get(0).getstatus();
@@ -1202,7 +1231,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
 
-                Toast.makeText(getContext(), ""+t, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), ""+t, Toast.LENGTH_SHORT).show();
             }
         });
 

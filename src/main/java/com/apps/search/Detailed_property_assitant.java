@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -34,6 +35,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -109,8 +111,8 @@ public class Detailed_property_assitant extends AppCompatActivity {
 
         dialog1 = new ProgressDialog(this);
         dialog1.setMessage("Please wait.");
-        // This dialog stays up until a response has been bound to the views; onResponse is the
-        // only place that dismisses it.
+        // This dialog stays up until a response has been bound to the views or the request has
+        // failed.
         dialog1.show();
 
         setSupportActionBar(toolbar);
@@ -184,9 +186,13 @@ public class Detailed_property_assitant extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Page>>() {
             @Override
             public void onResponse(Call<List<Details_Page>> call, Response<List<Details_Page>> response) {
-                // Only the first record of the list is used, so the response is expected to hold
-                // at least one entry.
+                // Only the first record of the list is used; an error or an empty list goes to
+                // onFailure.
                 List<Details_Page> getdomainclass = response.body();
+                if (getdomainclass == null || getdomainclass.isEmpty()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
 
                 approve = findViewById(R.id.approve);
@@ -349,7 +355,8 @@ public class Detailed_property_assitant extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Details_Page>> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "" + t, Toast.LENGTH_SHORT).show();
+                dialog1.dismiss();
             }
         });
     }

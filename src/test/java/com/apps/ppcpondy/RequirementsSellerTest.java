@@ -85,6 +85,18 @@ public class RequirementsSellerTest {
     }
 
     @Test
+    public void theSearchFormClosesItsWaitWhenTheServerAnswersWithAnError() throws Exception {
+        RequirementsTest.logIn("9000000004");
+        Activity search = Robolectric.buildActivity(Trasfering_Fragment_Assitance_search.class,
+                new Intent().putExtra("trans", "Trasfering_Fragment_Assitance_search")).setup().get();
+        Backend.failingServer().countDown();
+        SearchSortTest.pick(search, R.id.select_car_make, "Hyundai");
+        Backend.waitForLatestDialogToClose();
+        SearchSortTest.pick(search, R.id.state, "Tamil Nadu");
+        Backend.waitForLatestDialogToClose();
+    }
+
+    @Test
     public void interestSentToTwoListsThemInTheShortlistAndRemovingOneTakesItOff() throws Exception {
         String first = buyer.post("8400000003", "Isuzu", "D-Max", "", "");
         String second = buyer.post("8400000004", "Isuzu", "MU-X", "", "");

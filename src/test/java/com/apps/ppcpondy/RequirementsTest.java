@@ -1,6 +1,7 @@
 package com.apps.ppcpondy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A buyer's requirements: posting one, its plan, my requirements, its detail and matched listings. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +167,30 @@ public class RequirementsTest {
         Intent listing = next();
         assertEquals(Detailed_car.class.getName(), listing.getComponent().getClassName());
         assertEquals("1002", listing.getStringExtra("Id"));
+    }
+
+    @Test
+    public void theFormAndDetailOfARequirementCloseTheirWaitOnAServerErrorOrNoRequirement() throws Exception {
+        logIn("8300000004");
+        Robolectric.buildActivity(Detailed_property_assitant.class, new Intent().putExtra("getid", "999999")).setup();
+        Backend.waitForLatestDialogToClose();
+        Activity form = Robolectric.buildActivity(Trasfering_Fragment_Assitance.class,
+                new Intent().putExtra("trans", "Trasfering_Fragment_Assitance")).setup().get();
+        Backend.failingServer().countDown();
+        SearchSortTest.pick(form, R.id.select_car_make, "Hyundai");
+        Backend.waitForLatestDialogToClose();
+        SearchSortTest.pick(form, R.id.state, "Tamil Nadu");
+        Backend.waitForLatestDialogToClose();
+        set(form, R.id.select_car_model, "i20");
+        set(form, R.id.btn_seek_price_min, "500000");
+        set(form, R.id.btn_seek_price_max, "700000");
+        set(form, R.id.select_car_fuel, "Sq.ft");
+        set(form, R.id.approved, "Yes");
+        set(form, R.id.buyingmode, "Loan");
+        form.findViewById(R.id.btn_submit).performClick();
+        Robolectric.buildActivity(Detailed_property_assitant.class, new Intent().putExtra("getid", "1")).setup();
+        Backend.waitForLatestDialogToClose();
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 6);
+        assertFalse(form.isFinishing());
     }
 }
