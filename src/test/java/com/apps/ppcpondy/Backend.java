@@ -2,22 +2,24 @@ package com.apps.ppcpondy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import backend.ReplacementServer;
 
-import com.sun.net.httpserver.HttpServer;
-
 import com.apps.util.Constant;
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The replacement server, started afresh for each test class (so that what one class changes does
@@ -26,7 +28,6 @@ import org.robolectric.Robolectric;
 public final class Backend {
     private static ReplacementServer server;
     private static String testClass;
-    private static HttpServer failing;
 
     private Backend() {
     }
@@ -55,6 +56,35 @@ public final class Backend {
         return server;
     }
 
+    /** Points the app at a server that answers every request with HTTP 500 once the latch is let go. */
+    public static CountDownLatch failingServer() {
+        CountDownLatch held = new CountDownLatch(1);
+        HttpServer http;
+        try {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        http.createContext("/", exchange -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        http.start();
+        Constant.SERVER_URL = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return held;
+    }
+
+    /** Waits until the dialog shown last is closed. */
+    public static void waitForLatestDialogToClose() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> !dialog.isShowing());
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -71,21 +101,9 @@ public final class Backend {
         }
     }
 
-    /** Points the app at a server that answers every request with an HTTP error (500) and no body. */
-    public static synchronized void failing() {
-        try {
-            if (failing == null) {
-                failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-                failing.createContext("/", exchange -> {
-                    exchange.sendResponseHeaders(500, -1);
-                    exchange.close();
-                });
-                failing.start();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        Constant.SERVER_URL = "http://127.0.0.1:" + failing.getAddress().getPort() + "/";
+    /** Points the app at a server that answers every request with HTTP 500 at once. */
+    public static void failing() {
+        failingServer().countDown();
     }
 
     /** Runs the main looper for a second, long enough for a reply from a server on this machine. */

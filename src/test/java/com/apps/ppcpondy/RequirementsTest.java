@@ -1,6 +1,7 @@
 package com.apps.ppcpondy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,5 +178,30 @@ public class RequirementsTest {
         Intent listing = next();
         assertEquals(Detailed_car.class.getName(), listing.getComponent().getClassName());
         assertEquals("1002", listing.getStringExtra("Id"));
+    }
+
+    @Test
+    public void theFormAndDetailOfARequirementCloseTheirWaitOnAServerErrorOrNoRequirement() throws Exception {
+        logIn("8300000004");
+        Robolectric.buildActivity(Detailed_property_assitant.class, new Intent().putExtra("getid", "999999")).setup();
+        Backend.waitForLatestDialogToClose();
+        Activity form = Robolectric.buildActivity(Trasfering_Fragment_Assitance.class,
+                new Intent().putExtra("trans", "Trasfering_Fragment_Assitance")).setup().get();
+        Backend.failing();
+        SearchSortTest.pick(form, R.id.select_car_make, "Hyundai");
+        Backend.waitForLatestDialogToClose();
+        SearchSortTest.pick(form, R.id.state, "Tamil Nadu");
+        Backend.waitForLatestDialogToClose();
+        set(form, R.id.select_car_model, "i20");
+        set(form, R.id.btn_seek_price_min, "500000");
+        set(form, R.id.btn_seek_price_max, "700000");
+        set(form, R.id.select_car_fuel, "Sq.ft");
+        set(form, R.id.approved, "Yes");
+        set(form, R.id.buyingmode, "Loan");
+        form.findViewById(R.id.btn_submit).performClick();
+        Robolectric.buildActivity(Detailed_property_assitant.class, new Intent().putExtra("getid", "1")).setup();
+        Backend.waitForLatestDialogToClose();
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 6);
+        assertFalse(form.isFinishing());
     }
 }
