@@ -43,7 +43,7 @@ public class Transfering_Fragment_upgradeplan extends AppCompatActivity {
 
         // The match ignores case. Any value other than "upgrade" leaves frameLayout empty, showing
         // only the title bar.
-        if (get_fragment.equalsIgnoreCase("upgrade")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("upgrade")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             Recycle_upgradeplan selectedFragment = new Recycle_upgradeplan();

@@ -49,7 +49,7 @@ public class Trasfering_Fragment_Assitance extends AppCompatActivity {
         });
         // The key is this class's own name, matched case-insensitively. Any other value leaves
         // frameLayout empty.
-        if (get_fragment.equalsIgnoreCase("Trasfering_Fragment_Assitance")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("Trasfering_Fragment_Assitance")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             Car_Assitance selectedFragment = new Car_Assitance();

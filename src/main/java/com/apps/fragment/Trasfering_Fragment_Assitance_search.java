@@ -46,7 +46,7 @@ public class Trasfering_Fragment_Assitance_search extends AppCompatActivity {
         });
         // The key equals this class's simple name, compared ignoring case. No other value adds any
         // fragment.
-        if (get_fragment.equalsIgnoreCase("Trasfering_Fragment_Assitance_search")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("Trasfering_Fragment_Assitance_search")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             Car_Assitance_search selectedFragment = new Car_Assitance_search();

@@ -44,7 +44,7 @@ public class Trasfering_Fragment_Downloads_leads extends AppCompatActivity {
 
         // Only "downloads", in any letter case, adds the fragment. Other values leave the
         // container empty.
-        if (get_fragment.equalsIgnoreCase("downloads")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("downloads")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             Recycle_MainActivity_Download selectedFragment = new Recycle_MainActivity_Download();

@@ -40,7 +40,7 @@ public class Trasfering_Fragment_Fav extends AppCompatActivity {
         });
 
         // Only "fav", ignoring case, fills frameLayout. Any other key leaves just the title bar.
-        if (get_fragment.equalsIgnoreCase("fav")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("fav")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             My_Favorite selectedFragment = new My_Favorite();

@@ -40,7 +40,7 @@ public class Trasfering_Fragment_Image extends AppCompatActivity {
 
         // The expected key is "Trasfering_Fragment_Low_high", the same key the Low_Asc, Low_Desc
         // and Not_Viewed hosts check. Callers must send exactly that value here, in any case.
-        if (get_fragment.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             Recycle_MainActivity_With_Image selectedFragment = new Recycle_MainActivity_With_Image();

@@ -40,7 +40,7 @@ public class Trasfering_Fragment_Low_Asc extends AppCompatActivity {
 
         // This expects the shared key "Trasfering_Fragment_Low_high", not a name of its own. Any
         // other value leaves frameLayout empty.
-        if (get_fragment.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             Recycle_MainActivity_Low_Asc selectedFragment = new Recycle_MainActivity_Low_Asc();

@@ -41,7 +41,7 @@ public class Trasfering_Fragment_Low_Desc extends AppCompatActivity {
 
         // This matches the shared key "Trasfering_Fragment_Low_high", ignoring case. Any other key
         // shows only the title bar.
-        if (get_fragment.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             Recycle_MainActivity_Low_Desc selectedFragment = new Recycle_MainActivity_Low_Desc();

@@ -41,7 +41,7 @@ public class Trasfering_Fragment_Low_high extends AppCompatActivity {
 
         // This is the class's own name, which the Image, Low_Asc, Low_Desc and Not_Viewed hosts
         // also expect.
-        if (get_fragment.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             Recycle_MainActivity_Low selectedFragment = new Recycle_MainActivity_Low();

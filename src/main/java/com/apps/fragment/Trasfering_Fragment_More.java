@@ -47,7 +47,7 @@ public class Trasfering_Fragment_More extends AppCompatActivity {
 
         // The keys "more", "settingfragment_owner" and "settingfragment_buyer" are exclusive and
         // case-insensitive. Only the first match adds a fragment, and an unknown key adds nothing.
-        if (get_fragment.equalsIgnoreCase("more")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("more")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             SettingFragment selectedFragment = new SettingFragment();
@@ -59,7 +59,7 @@ public class Trasfering_Fragment_More extends AppCompatActivity {
             ft.add(R.id.frameLayout, selectedFragment).commit();
 
         }
-        else if (get_fragment.equalsIgnoreCase("settingfragment_owner")) {
+        else if (savedInstanceState == null && get_fragment.equalsIgnoreCase("settingfragment_owner")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             SettingFragment_seller selectedFragment = new SettingFragment_seller();
@@ -70,7 +70,7 @@ public class Trasfering_Fragment_More extends AppCompatActivity {
 
         }
 
-        else if (get_fragment.equalsIgnoreCase("settingfragment_buyer")) {
+        else if (savedInstanceState == null && get_fragment.equalsIgnoreCase("settingfragment_buyer")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             SettingFragment_buyer selectedFragment = new SettingFragment_buyer();

@@ -37,7 +37,7 @@ public class Trasfering_Fragment_Mycar extends AppCompatActivity {
 
         // Only "my_car", ignoring case, adds My_Property. Trasfering_Fragment_Mycar_Expired
         // accepts the same key and fragment.
-        if (get_fragment.equalsIgnoreCase("my_car")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("my_car")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             My_Property selectedFragment = new My_Property();

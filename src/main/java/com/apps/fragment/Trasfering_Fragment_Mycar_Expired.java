@@ -39,7 +39,7 @@ public class Trasfering_Fragment_Mycar_Expired extends AppCompatActivity {
 
         // The key "my_car" is shared with Trasfering_Fragment_Mycar. The two screens differ only
         // in title text.
-        if (get_fragment.equalsIgnoreCase("my_car")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("my_car")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             My_Property selectedFragment = new My_Property();

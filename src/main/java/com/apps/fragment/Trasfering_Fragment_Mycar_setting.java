@@ -40,7 +40,7 @@ public class Trasfering_Fragment_Mycar_setting extends AppCompatActivity {
 
         // Only "my_car_setting", in any letter case, adds the fragment. Other keys leave
         // frameLayout empty.
-        if (get_fragment.equalsIgnoreCase("my_car_setting")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("my_car_setting")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             My_Property_fragment selectedFragment = new My_Property_fragment();

@@ -40,7 +40,7 @@ public class Trasfering_Fragment_Not_Viewed extends AppCompatActivity {
 
         // This expects the shared key "Trasfering_Fragment_Low_high", compared ignoring case. Any
         // other value leaves the container empty.
-        if (get_fragment.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
+        if (savedInstanceState == null && get_fragment.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             Recycle_MainActivity_Not_Viewed selectedFragment = new Recycle_MainActivity_Not_Viewed();

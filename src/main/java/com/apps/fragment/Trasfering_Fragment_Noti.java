@@ -58,7 +58,7 @@ public class Trasfering_Fragment_Noti extends AppCompatActivity{
 
         // The caller must put the "trans" extra, since it is dereferenced directly. Only "more",
         // in any letter case, adds the fragment; any other value leaves the frame empty.
-        if (id.equalsIgnoreCase("more")) {
+        if (savedInstanceState == null && id.equalsIgnoreCase("more")) {
 
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();

@@ -72,9 +72,11 @@ public class Trasfering_Fragment_Search_data extends AppCompatActivity {
         Bundle bundle1 = new Bundle();
         bundle1.putString("search_data", id);
         fragment1.setArguments(bundle1);
-        // Added unconditionally, unlike the screens that check "trans" first.
-        transaction1.add(R.id.frameLayout,
-                fragment1).commit();
+        // Added on a fresh start without a look at "trans", unlike the screens that check it first.
+        if (savedInstanceState == null) {
+            transaction1.add(R.id.frameLayout,
+                    fragment1).commit();
+        }
 
 
 

@@ -70,8 +70,10 @@ public class Trasfering_Fragment_Search_id extends AppCompatActivity {
         Bundle bundle1 = new Bundle();
         bundle1.putString("pucid", id);
         fragment1.setArguments(bundle1);
-        transaction1.add(R.id.frameLayout,
-                fragment1).commit();
+        if (savedInstanceState == null) {
+            transaction1.add(R.id.frameLayout,
+                    fragment1).commit();
+        }
 
 
 

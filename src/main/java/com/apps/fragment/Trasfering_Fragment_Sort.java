@@ -69,7 +69,7 @@ public class Trasfering_Fragment_Sort extends AppCompatActivity {
 
         // The caller must put "trans", since it is dereferenced directly. Only "sort", in any
         // letter case, adds the fragment.
-        if (id.equalsIgnoreCase("sort")) {
+        if (savedInstanceState == null && id.equalsIgnoreCase("sort")) {
 
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();

@@ -74,8 +74,10 @@ public class Trasfering_Fragment_advSearch_data extends AppCompatActivity {
         // Passed on as received, including null when the extra is absent.
         bundle1.putString("search_data", id);
         fragment1.setArguments(bundle1);
-        transaction1.add(R.id.frameLayout,
-                fragment1).commit();
+        if (savedInstanceState == null) {
+            transaction1.add(R.id.frameLayout,
+                    fragment1).commit();
+        }
 
 
 

@@ -64,8 +64,10 @@ public class Trasfering_Fragment_adv_search extends AppCompatActivity {
         // Fixed marker argument whose value equals its key.
         bundle.putString("buyer_list", "buyer_list");
         fragment.setArguments(bundle);
-        transaction.add(R.id.frameLayout,
-                fragment).commit();
+        if (savedInstanceState == null) {
+            transaction.add(R.id.frameLayout,
+                    fragment).commit();
+        }
 
 
 

@@ -79,9 +79,11 @@ public class Trasfering_Fragment_assitance_list_matched extends AppCompatActivit
         Bundle bundle = new Bundle();
         bundle.putString("list_id", id1);
         fragment.setArguments(bundle);
-        // Added unconditionally; "trans" is never checked on this screen.
-        transaction.add(R.id.frameLayout,
-                fragment).commit();
+        // Added on a fresh start; "trans" is never checked on this screen.
+        if (savedInstanceState == null) {
+            transaction.add(R.id.frameLayout,
+                    fragment).commit();
+        }
 
 
 

@@ -75,8 +75,10 @@ public class Trasfering_Fragment_assitant_search  extends AppCompatActivity {
         Bundle bundle1 = new Bundle();
         bundle1.putString("search_data", id);
         fragment1.setArguments(bundle1);
-        transaction1.add(R.id.frameLayout,
-                fragment1).commit();
+        if (savedInstanceState == null) {
+            transaction1.add(R.id.frameLayout,
+                    fragment1).commit();
+        }
 
 
 

@@ -58,7 +58,7 @@ public class Trasfering_Fragment_buyer_offer extends AppCompatActivity {
 
         // "trans" must be present, since it is dereferenced directly. Only "buyer_offer", in any
         // letter case, adds the fragment; any other value leaves an empty frame under the title.
-        if (id.equalsIgnoreCase("buyer_offer")) {
+        if (savedInstanceState == null && id.equalsIgnoreCase("buyer_offer")) {
 
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();

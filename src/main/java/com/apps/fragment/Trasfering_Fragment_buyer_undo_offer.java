@@ -59,7 +59,7 @@ public class Trasfering_Fragment_buyer_undo_offer  extends AppCompatActivity {
 
         // Expects "buyer_offer_undo". A caller sending "buyer_offer" gets an empty frame, because
         // matching is exact apart from letter case. A missing "trans" is dereferenced directly.
-        if (id.equalsIgnoreCase("buyer_offer_undo")) {
+        if (savedInstanceState == null && id.equalsIgnoreCase("buyer_offer_undo")) {
 
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();

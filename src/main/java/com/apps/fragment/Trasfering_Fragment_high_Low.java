@@ -58,7 +58,7 @@ public class Trasfering_Fragment_high_Low extends AppCompatActivity {
         // The expected "trans" value is "Trasfering_Fragment_Low_high". Callers must send exactly
         // that string, ignoring case, or nothing is added. A missing extra is dereferenced
         // directly.
-        if (id.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
+        if (savedInstanceState == null && id.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
 
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();

@@ -58,7 +58,7 @@ public class Trasfering_Fragment_my_buyer  extends AppCompatActivity {
 
         // Only "my_buyer_interest", in any letter case, adds the list. "trans" must be set, since
         // it is dereferenced directly.
-        if (id.equalsIgnoreCase("my_buyer_interest")) {
+        if (savedInstanceState == null && id.equalsIgnoreCase("my_buyer_interest")) {
 
 
             FragmentManager manager = getSupportFragmentManager();

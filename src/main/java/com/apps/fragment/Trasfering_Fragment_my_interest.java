@@ -58,7 +58,7 @@ public class Trasfering_Fragment_my_interest  extends AppCompatActivity {
 
         // Expects "myinterest" with no underscore, in any letter case. "trans" must be set, since
         // it is dereferenced directly.
-        if (id.equalsIgnoreCase("myinterest")) {
+        if (savedInstanceState == null && id.equalsIgnoreCase("myinterest")) {
 
 
             FragmentManager manager = getSupportFragmentManager();

@@ -59,7 +59,7 @@ public class Trasfering_Fragment_mybuyer  extends AppCompatActivity {
 
         // Only "undo", in any letter case, adds the list; other values leave the frame empty.
         // "trans" must be set, since it is dereferenced directly.
-        if (id.equalsIgnoreCase("undo")) {
+        if (savedInstanceState == null && id.equalsIgnoreCase("undo")) {
 
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();

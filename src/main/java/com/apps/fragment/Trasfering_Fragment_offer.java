@@ -18,7 +18,7 @@ public class Trasfering_Fragment_offer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String id = getIntent().getStringExtra("trans");
-        Buyer_history.host(this, "My Offers", id.equalsIgnoreCase("offers") ? Buyer_history.list("my_offers.php", false,
+        Buyer_history.host(this, "My Offers", savedInstanceState == null && id.equalsIgnoreCase("offers") ? Buyer_history.list("my_offers.php", false,
                 new Intent(this, Transfering_Fragment_buyer.class).putExtra("trans", "offer_undo_buyer")) : null);
     }
 }

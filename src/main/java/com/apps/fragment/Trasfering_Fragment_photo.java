@@ -18,7 +18,7 @@ public class Trasfering_Fragment_photo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String id = getIntent().getStringExtra("trans");
-        Buyer_history.host(this, "Photo Requests", id.equalsIgnoreCase("photo_request") ? Buyer_history.list("my_photo_requests.php", false,
+        Buyer_history.host(this, "Photo Requests", savedInstanceState == null && id.equalsIgnoreCase("photo_request") ? Buyer_history.list("my_photo_requests.php", false,
                 new Intent(this, Transfering_Fragment_buyer.class).putExtra("trans", "photo_req_undo")) : null);
     }
 }

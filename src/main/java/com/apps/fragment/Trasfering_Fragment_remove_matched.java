@@ -13,6 +13,8 @@ public class Trasfering_Fragment_remove_matched extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Buyer_leads.host(this, "Removed Matched Buyers");
-        Buyer_leads.add(this, Buyer_leads.of(Buyer_leads.matched(true)));
+        if (savedInstanceState == null) {
+            Buyer_leads.add(this, Buyer_leads.of(Buyer_leads.matched(true)));
+        }
     }
 }

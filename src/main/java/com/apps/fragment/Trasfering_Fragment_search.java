@@ -42,7 +42,7 @@ public class Trasfering_Fragment_search extends AppCompatActivity {
             }
         });
 
-        if (id.equalsIgnoreCase("search")) {
+        if (savedInstanceState == null && id.equalsIgnoreCase("search")) {
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
 

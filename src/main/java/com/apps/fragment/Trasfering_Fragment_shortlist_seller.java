@@ -28,7 +28,7 @@ public class Trasfering_Fragment_shortlist_seller extends AppCompatActivity {
                 finish();
             }
         });
-        if (getIntent().getStringExtra("trans").equalsIgnoreCase("seller_sortlist")) {
+        if (savedInstanceState == null && getIntent().getStringExtra("trans").equalsIgnoreCase("seller_sortlist")) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.frameLayout, Rental_Assitance_list.of(Constant.SERVER_URL + "seller_sortlist.php?page=", true)).commit();
         }

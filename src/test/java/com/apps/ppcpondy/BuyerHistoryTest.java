@@ -25,6 +25,11 @@ import Cars.MainActivity;
 import backend.ReplacementServer;
 
 import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.fragment.Trasfering_Fragment_my_buyer;
+import com.apps.fragment.Trasfering_Fragment_my_interest;
+import com.apps.fragment.Trasfering_Fragment_mybuyer;
+import com.apps.fragment.Trasfering_Fragment_offer;
+import com.apps.fragment.Trasfering_Fragment_photo;
 
 import com.google.gson.Gson;
 
@@ -330,5 +335,14 @@ public class BuyerHistoryTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aRotatedScreenShowsItsListOnce() {
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_offer.class, "trans", "offers"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_photo.class, "trans", "photo_request"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_my_interest.class, "trans", "myinterest"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_my_buyer.class, "trans", "my_buyer_interest"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_mybuyer.class, "trans", "undo"));
     }
 }

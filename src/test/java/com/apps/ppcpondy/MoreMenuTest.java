@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,6 +69,14 @@ public class MoreMenuTest {
         return host.getSupportFragmentManager().findFragmentById(R.id.frameLayout).getClass();
     }
 
+    /** How many fragments the host holds when made again from its saved state, as after a rotation. */
+    static int afterRotation(Class<? extends AppCompatActivity> host, String key, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), host).putExtra(key, value);
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(host, intent).setup().saveInstanceState(saved);
+        return Robolectric.buildActivity(host, intent).setup(saved).get().getSupportFragmentManager().getFragments().size();
+    }
+
     @Test
     public void entriesOpenTheirSectionsAndLoggedOutLeadToSignIn() {
         Trasfering_Fragment_More menu = openMore();
@@ -108,5 +117,14 @@ public class MoreMenuTest {
         buyer.findViewById(R.id.back_arrow).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(buyer).getNextStartedActivity().getComponent().getClassName());
         assertTrue(buyer.isFinishing());
+    }
+
+    @Test
+    public void aRotatedScreenShowsItsSectionOnce() {
+        for (String trans : new String[] {"more", "settingfragment_owner", "settingfragment_buyer"}) {
+            assertEquals(1, afterRotation(Trasfering_Fragment_More.class, "trans", trans));
+        }
+        assertEquals(1, afterRotation(Trasfering_Fragment_Fav.class, "trans", "fav"));
+        assertEquals(1, afterRotation(Trasfering_Fragment_Noti.class, "trans", "more"));
     }
 }

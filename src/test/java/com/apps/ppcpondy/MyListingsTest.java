@@ -24,7 +24,12 @@ import backend.ReplacementServer;
 import billing.TestPayments;
 
 import com.apps.addprop.Edit_car2;
+import com.apps.fragment.Transfering_Fragment_upgradeplan;
+import com.apps.fragment.Trasfering_Fragment_Downloads_leads;
 import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.fragment.Trasfering_Fragment_Mycar;
+import com.apps.fragment.Trasfering_Fragment_Mycar_Expired;
+import com.apps.fragment.Trasfering_Fragment_Mycar_setting;
 import com.apps.fragment.Trasfering_Fragment_Search_id;
 
 import java.util.ArrayList;
@@ -210,5 +215,14 @@ public class MyListingsTest {
         ((EditText) seller.findViewById(R.id.puc_id)).setText("1014");
         seller.findViewById(R.id.btn_submit).performClick();
         Backend.waitFor(() -> result.getText().toString().startsWith("0"));
+    }
+
+    @Test
+    public void aRotatedScreenShowsItsListOnce() {
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Mycar.class, "trans", "my_car"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Mycar_Expired.class, "trans", "my_car"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Mycar_setting.class, "trans", "my_car_setting"));
+        assertEquals(1, MoreMenuTest.afterRotation(Transfering_Fragment_upgradeplan.class, "trans", "upgrade"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Downloads_leads.class, "trans", "downloads"));
     }
 }

@@ -102,4 +102,11 @@ public class RequirementsSellerTest {
         RecyclerView left = RequirementsTest.list(Robolectric.buildActivity(Trasfering_Fragment_shortlist_seller.class, after).setup().get(), 1);
         assertEquals(second, id(left.getChildAt(0)));
     }
+
+    @Test
+    public void aRotatedScreenShowsItsFormOrListOnce() {
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Assitance_search.class, "trans", "Trasfering_Fragment_Assitance_search"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_assitant_search.class, "search_data12", "&car_make=Isuzu"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_shortlist_seller.class, "trans", "seller_sortlist"));
+    }
 }

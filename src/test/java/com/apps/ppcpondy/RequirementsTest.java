@@ -166,4 +166,10 @@ public class RequirementsTest {
         assertEquals(Detailed_car.class.getName(), listing.getComponent().getClassName());
         assertEquals("1002", listing.getStringExtra("Id"));
     }
+
+    @Test
+    public void aRotatedScreenShowsItsFormOrListOnce() {
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Assitance.class, "trans", "Trasfering_Fragment_Assitance"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_assitance_list_matched.class, "list_id", "1"));
+    }
 }

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import Cars.Detailed_car;
@@ -24,11 +25,17 @@ import Cars.MainActivity;
 
 import backend.ReplacementServer;
 
+import com.apps.fragment.Trasfering_Fragment_Image;
+import com.apps.fragment.Trasfering_Fragment_Low_Asc;
+import com.apps.fragment.Trasfering_Fragment_Low_Desc;
+import com.apps.fragment.Trasfering_Fragment_Low_high;
+import com.apps.fragment.Trasfering_Fragment_Not_Viewed;
 import com.apps.fragment.Trasfering_Fragment_Search_data;
 import com.apps.fragment.Trasfering_Fragment_Search_id;
 import com.apps.fragment.Trasfering_Fragment_Sort;
 import com.apps.fragment.Trasfering_Fragment_adv_search;
 import com.apps.fragment.Trasfering_Fragment_advSearch_data;
+import com.apps.fragment.Trasfering_Fragment_high_Low;
 import com.apps.fragment.Trasfering_Fragment_search;
 
 import java.util.ArrayList;
@@ -227,6 +234,21 @@ public class SearchSortTest {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aRotatedScreenShowsItsFormOrResultsOnce() {
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_search.class, "trans", "search"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_adv_search.class, "trans", "search"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Search_data.class, "search_data", "&car_make=Hyundai"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_advSearch_data.class, "search_data", "&car_make=Hyundai"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Search_id.class, "pucid", "1013"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Sort.class, "trans", "sort"));
+        for (Class<? extends AppCompatActivity> order : List.of(Trasfering_Fragment_Low_high.class, Trasfering_Fragment_high_Low.class,
+                Trasfering_Fragment_Low_Asc.class, Trasfering_Fragment_Low_Desc.class, Trasfering_Fragment_Image.class,
+                Trasfering_Fragment_Not_Viewed.class)) {
+            assertEquals(1, MoreMenuTest.afterRotation(order, "trans", "Trasfering_Fragment_Low_high"));
         }
     }
 }

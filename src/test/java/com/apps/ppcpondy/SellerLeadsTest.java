@@ -25,6 +25,9 @@ import backend.ReplacementServer;
 
 import com.apps.addprop.Edit_car2;
 import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.fragment.Trasfering_Fragment_buyer_offer;
+import com.apps.fragment.Trasfering_Fragment_buyer_undo_offer;
+import com.apps.fragment.Trasfering_Fragment_remove_matched;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -232,5 +235,12 @@ public class SellerLeadsTest {
         Backend.waitFor(() -> shadowOf(visitors).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), follow(visitors).getClass().getName());
         assertEquals(0, leads("visit", "0", "8100000006"));
+    }
+
+    @Test
+    public void aRotatedScreenShowsItsListOnce() {
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_buyer_offer.class, "trans", "buyer_offer"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_buyer_undo_offer.class, "trans", "buyer_offer_undo"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_remove_matched.class, "trans", null));
     }
 }
