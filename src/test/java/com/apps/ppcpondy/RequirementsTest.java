@@ -204,4 +204,10 @@ public class RequirementsTest {
         Backend.waitFor(() -> ShadowToast.shownToastCount() == 6);
         assertFalse(form.isFinishing());
     }
+
+    @Test
+    public void aRotatedScreenShowsItsFormOrListOnce() {
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Assitance.class, "trans", "Trasfering_Fragment_Assitance"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_assitance_list_matched.class, "list_id", "1"));
+    }
 }
