@@ -224,8 +224,9 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         final List<Details_Pojo> custom1 = response.body();
+                        if (custom1 == null || custom1.isEmpty()) { onFailure(call, null); return; }
                         String view1 = custom1.get(0).getView();
-                        if (view1.equalsIgnoreCase("0")) {
+                        if ("0".equalsIgnoreCase(view1)) {
                             holder.view.setVisibility(View.GONE);
                             holder.remove_item.setVisibility(View.VISIBLE);
                             holder.callnow.setVisibility(View.VISIBLE);
@@ -273,6 +274,7 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 final List<Details_Pojo> custom1 = response.body();
+                if (custom1 == null || custom1.isEmpty() || !"1".equals(custom1.get(0).getstatus())) { onFailure(call, null); return; }
                 final String staus=custom1.get(0).getstatus();
 
 

@@ -115,6 +115,7 @@ public class CardAdapter_Receive_remove extends RecyclerView.Adapter<CardAdapter
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 final List<Details_Pojo> custom1 = response.body();
+                if (!response.isSuccessful()) { onFailure(call, null); return; }
                 Intent intent = new Intent(context, Transfering_Fragment_seller_undo.class);
                 intent.putExtra("trans", "received_interest_undo_seller");
                 context.startActivity(intent);

@@ -176,6 +176,7 @@ public class CardAdapter_Visited extends RecyclerView.Adapter<CardAdapter_Visite
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> details_pojo = response.body();
+                if (!response.isSuccessful()) { onFailure(call, new Exception(response.message())); return; }
                 Toast.makeText(context, "Matched Buyer Removed Successfully", Toast.LENGTH_SHORT).show();
                 progressBar.dismiss();
                 Intent i = new Intent(context, MainActivity.class);

@@ -253,9 +253,10 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         List<Details_Pojo> superHeroList = response.body();
+                        if (superHeroList == null || superHeroList.isEmpty()) { onFailure(call, new Exception(response.message())); return; }
                         String status = superHeroList.get(0).getView();
 
-                        if (status.equalsIgnoreCase("0")) {
+                        if ("0".equalsIgnoreCase(status)) {
                             holder.view.setVisibility(View.GONE);
                             holder.remove_item.setVisibility(View.VISIBLE);
                             holder.callnow.setVisibility(View.VISIBLE);
@@ -293,6 +294,7 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> superHeroList = response.body();
+                if (superHeroList == null || superHeroList.isEmpty() || !"1".equals(superHeroList.get(0).getstatus())) { onFailure(call, null); return; }
                 String status = superHeroList.get(0).getstatus();
                 progressDialog.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_Showmatched_buyerlist.class);

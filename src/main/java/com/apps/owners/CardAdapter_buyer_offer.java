@@ -220,7 +220,8 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                        if(response.body().get(0).getView().equalsIgnoreCase("0")){
+                        if (response.body() == null || response.body().isEmpty()) { onFailure(call, null); return; }
+                        if("0".equalsIgnoreCase(response.body().get(0).getView())){
                             holder.view.setVisibility(View.GONE);
                             holder.remove_item.setVisibility(View.VISIBLE);
                             holder.callnow.setVisibility(View.VISIBLE);
@@ -269,7 +270,7 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
         call.enqueue(new retrofit2.Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                response.body().get(0).getstatus();
+                if (response.body() == null || response.body().isEmpty() || !"1".equals(response.body().get(0).getstatus())) { onFailure(call, null); return; }
                 progressDialog.dismiss();
 
 

@@ -128,6 +128,7 @@ public class CardAdapter_buyuer_offer_remove extends RecyclerView.Adapter<CardAd
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                         List<Details_Pojo> StatusRespnse = response.body(); //Status Response from API Class
+                        if (!response.isSuccessful()) { onFailure(call, null); return; }
 
                         Intent intent = new Intent(context, Trasfering_Fragment_buyer_undo_offer.class);
                         intent.putExtra("trans", "buyer_offer_undo");

@@ -125,6 +125,7 @@ public class CardAdapter_buyuer_photo_undo extends RecyclerView.Adapter<CardAdap
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                         List<Details_Pojo> StatusRespnse = response.body(); //Status Response from API Class
+                        if (!response.isSuccessful()) { onFailure(call, null); return; }
 
                         Intent intent = new Intent(context, Trasfering_Fragment_seller_photo_undo.class);
                         intent.putExtra("trans", "photo_undo");

@@ -256,9 +256,10 @@ public class CardAdapter_contacted_showbuyerlist extends RecyclerView.Adapter<Ca
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                         List<Details_Pojo> StatusRespnse = response.body();
+                        if (StatusRespnse == null || StatusRespnse.isEmpty()) { onFailure(call, null); return; }
                         String mobileno= StatusRespnse.get(0).getView();
 
-                        if (mobileno.equalsIgnoreCase("0")) {
+                        if ("0".equalsIgnoreCase(mobileno)) {
 
                             holder.view.setVisibility(GONE);
                             holder.remove_item.setVisibility(VISIBLE);
@@ -317,6 +318,7 @@ public class CardAdapter_contacted_showbuyerlist extends RecyclerView.Adapter<Ca
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> StatusRespnse = response.body(); //Status Response from API Class
+                if (StatusRespnse == null || StatusRespnse.isEmpty() || !"1".equals(StatusRespnse.get(0).getstatus())) { onFailure(call, null); return; }
                 String status = StatusRespnse.get(0).getstatus();
                 progressDialog.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_contacted_buyerlist.class);

@@ -84,6 +84,7 @@ public class CardAdapter_contacted_showsellerlist_remove extends RecyclerView.Ad
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                         List<Details_Pojo> myDataset = response.body();
+                        if (!response.isSuccessful()) { onFailure(call, null); return; }
                         Intent intent = new Intent(context, Trasfering_Fragment_contacted_buyerlist.class);
                         intent.putExtra("trans", "contacted_buyerlist");
                         context.startActivity(intent);

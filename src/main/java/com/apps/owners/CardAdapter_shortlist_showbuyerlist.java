@@ -215,9 +215,10 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                        int i=0;
+                       if (response.body() == null || response.body().isEmpty()) { onFailure(call, null); return; }
                        String view = response.body().get(i).getView();
 
-                       if (view.equalsIgnoreCase("0")){
+                       if ("0".equalsIgnoreCase(view)){
                            holder.view.setVisibility(View.GONE);
                            holder.remove_item.setVisibility(View.VISIBLE);
                            holder.callnow.setVisibility(View.VISIBLE);
@@ -270,6 +271,7 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
+                if (response.body() == null || response.body().isEmpty() || !"1".equals(response.body().get(0).getstatus())) { onFailure(call, null); return; }
                 String status = response.body().get(0).getstatus();
 
                 progressDialog.dismiss();

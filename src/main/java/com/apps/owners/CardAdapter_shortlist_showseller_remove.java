@@ -89,6 +89,7 @@ public class CardAdapter_shortlist_showseller_remove extends RecyclerView.Adapte
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                         List<Details_Pojo> myDataset = response.body();
+                        if (!response.isSuccessful()) { onFailure(call, null); return; }
                         Intent intent = new Intent(context, Transfering_Fragment_seller_undo.class);
                         intent.putExtra("trans", "shortlist_seller_list");
                         context.startActivity(intent);

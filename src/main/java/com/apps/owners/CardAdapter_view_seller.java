@@ -185,8 +185,9 @@ public class CardAdapter_view_seller extends RecyclerView.Adapter<CardAdapter_vi
                 call.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                        if (response.body() == null || response.body().isEmpty()) { onFailure(call, null); return; }
                         String s=response.body().get(0).getView();
-                        if(s.equalsIgnoreCase("0")){
+                        if("0".equalsIgnoreCase(s)){
                             holder.view.setVisibility(View.GONE);
                             holder.remove_item.setVisibility(View.VISIBLE);
                             holder.callnow.setVisibility(View.VISIBLE);
@@ -228,6 +229,7 @@ public class CardAdapter_view_seller extends RecyclerView.Adapter<CardAdapter_vi
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty() || !"1".equals(response.body().get(0).getstatus())) { onFailure(call, null); return; }
                 String s = response.body().get(0).getstatus();
                 progressDialog.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_visited_seller.class);

@@ -78,6 +78,7 @@ public class CardAdapter_view_seller_undo extends RecyclerView.Adapter<CardAdapt
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         List<Details_Pojo>result = response.body();
+                        if (!response.isSuccessful()) { onFailure(call, null); return; }
                         Intent intent = new Intent(context, Transfering_Fragment_seller_undo.class);
                         intent.putExtra("trans", "visitedseller_remove");
                         context.startActivity(intent);

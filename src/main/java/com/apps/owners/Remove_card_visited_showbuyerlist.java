@@ -226,8 +226,8 @@ public class Remove_card_visited_showbuyerlist  extends RecyclerView.Adapter<Rem
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         List<Details_Pojo> listdef = response.body();
-                        // The body must be non-null and hold at least one entry, or this line
-                        // throws before any navigation happens.
+                        // An error answer (no body) or an empty one takes the failure path.
+                        if (listdef == null || listdef.isEmpty()) { onFailure(call, null); return; }
                         listdef.get(0).getView();
                         // On success the host activity is replaced by the matched-list transfer
                         // screen and finished, and the toast follows.

@@ -1,6 +1,7 @@
 package com.apps.ppcpondy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +26,14 @@ import backend.ReplacementServer;
 
 import com.apps.addprop.Edit_car2;
 import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.util.Constant;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -39,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The seller's lead lists, opened from the seller's menu, for leads that a buyer made on the
@@ -149,6 +156,22 @@ public class SellerLeadsTest {
         shadowOf(removed).getNextStartedActivity();
     }
 
+    /** Runs the press, waits for the toast it leads to and drops the screens it started; answers the toast. */
+    static String toast(Runnable press) {
+        int shown = ShadowToast.shownToastCount();
+        press.run();
+        Backend.waitFor(() -> ShadowToast.shownToastCount() > shown);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Presses Yes on the dialog the last press opened, if one is open. */
+    static void yes() {
+        if (ShadowAlertDialog.getLatestAlertDialog().isShowing()) {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+    }
+
     int leads(String kind, String removed, String buyer) {
         int n = 0;
         for (java.util.Map<String, String> row : server.leads(kind, removed, SELLER)) {
@@ -233,4 +256,67 @@ public class SellerLeadsTest {
         assertEquals(MainActivity.class.getName(), follow(visitors).getClass().getName());
         assertEquals(0, leads("visit", "0", "8100000006"));
     }
+
+    @Test
+    public void aCallTheServerFailsIsShownAsAFailure() throws IOException {
+        String customer = "8100000007";
+        buyer("send_interest.php", "id=1001&phone=" + customer + "&title=Swift&owner_no=" + SELLER + "&country_code=91");
+        buyer("offer.php", "id=1001&phone=" + customer + "&offer_s=410000");
+        buyer("request.php", "id=1001&phone=" + customer);
+        buyer("dailylimit.php", "id=1001&phone=" + customer + "&owner=" + SELLER);
+        buyer("addstar.php", "id=1001&phone=" + customer + "&countrycode=91");
+        buyer("visitedpage.php", "id=1001&phone=" + customer + "&title=Swift");
+        buyer("buyer2.php", "mobile=" + customer + "&get_select_car_make=Maruti&get_select_car_model=Swift&get_select_pricemin=400000&get_select_pricemax=500000");
+        // Answers each call with the status answer[0] and the body answer[1].
+        String[] answer = new String[2];
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            byte[] body = answer[1].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(Integer.parseInt(answer[0]), body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        failing.start();
+        String failingUrl = "http://127.0.0.1:" + failing.getAddress().getPort() + "/";
+        try {
+            for (String label : new String[] {"Received Interest", "Offers From Buyers", "Photo Requests", "Buyers Contacted",
+                    "Buyers Shortlisted", "Buyers Viewed", "Matched Buyers"}) {
+                Activity list = fromMenu(label);
+                View card = first(list);
+                Constant.SERVER_URL = failingUrl;
+                answer[0] = "500";
+                answer[1] = "[]";
+                toast(() -> click(list, card, R.id.view));
+                assertEquals(label, View.GONE, card.findViewById(R.id.remove_item).getVisibility());
+                answer[0] = "200";
+                answer[1] = "[{\"status\":\"0\"}]";
+                click(list, card, R.id.view);
+                Constant.SERVER_URL = server.url();
+                click(list, card, R.id.view);
+                Backend.waitFor(() -> card.findViewById(R.id.remove_item).getVisibility() == View.VISIBLE);
+
+                Constant.SERVER_URL = failingUrl;
+                assertEquals(label, "Please Try Again", toast(() -> { click(list, card, R.id.remove_item); yes(); }));
+                answer[0] = "500";
+                assertEquals(label, "Please Try Again", toast(() -> { click(list, card, R.id.remove_item); yes(); }));
+                assertFalse(label, ShadowDialog.getLatestDialog().isShowing());
+                Constant.SERVER_URL = server.url();
+                click(list, card, R.id.remove_item);
+                yes();
+                Backend.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+
+                Activity active = follow(list);
+                active.findViewById(R.id.removeitems).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Activity removed = shadowOf(active).peekNextStartedActivity() == null ? active : follow(active);
+                View undo = first(removed);
+                Constant.SERVER_URL = failingUrl;
+                assertEquals(label, "Please Try Again", toast(() -> { click(removed, undo, R.id.view); yes(); }));
+                Constant.SERVER_URL = server.url();
+            }
+        } finally {
+            failing.stop(0);
+        }
+    }
+
 }
