@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -153,12 +152,11 @@ public class Matched_Buyer_list extends Fragment implements View.OnScrollChangeL
         adapter.notifyDataSetChanged();
     }
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager)recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
-            }
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            // The last item shows once the list cannot scroll further down.
+            return !recyclerView.canScrollVertically(1);
         }
-        return true;
+        return false;
     }
 
     @Override

@@ -17,7 +17,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -229,12 +228,11 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
-                return true;
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            // The last item shows once the list cannot scroll further down.
+            return !recyclerView.canScrollVertically(1);
         }
-        return true;
+        return false;
     }
 
     @Override

@@ -319,4 +319,24 @@ public class SellerLeadsTest {
         }
     }
 
+    @Test
+    public void removedInterestsLoadTheNextPageAtTheEndOfTheList() throws IOException {
+        for (int i = 10; i <= 20; i++) {
+            buyer("send_interest.php", "id=1001&phone=82000000" + i + "&title=Swift&owner_no=" + SELLER + "&country_code=91");
+        }
+        server.leads("interest", "0", SELLER);
+        for (java.util.Map<String, String> lead : server.leadStates.values()) {
+            lead.put("removed", lead.get("buyer").startsWith("820") ? "1" : lead.get("removed"));
+        }
+        Activity active = fromMenu("Received Interest");
+        active.findViewById(R.id.removeitems).performClick();
+        RecyclerView list = follow(active).findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        list.scrollBy(0, 10);
+        long settled = System.currentTimeMillis() + 500;
+        Backend.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() > 10);
+    }
 }
