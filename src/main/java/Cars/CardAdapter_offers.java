@@ -201,6 +201,10 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> disp = response.body();
+                // An error status (no body) or an empty list is left as a failed request is.
+                if (disp == null || disp.isEmpty()) {
+                    return;
+                }
                 String status = disp.get(0).getstatus();
                 // Instead of removing the row from this adapter, the offers screen is restarted
                 // with "trans" = "offers" and this activity is finished.

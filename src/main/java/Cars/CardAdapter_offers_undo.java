@@ -205,6 +205,10 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> disp = response.body();
+                // An error status (no body) or an empty list is left as a failed request is.
+                if (disp == null || disp.isEmpty()) {
+                    return;
+                }
                 String status = disp.get(0).getstatus();
                 // Instead of updating this adapter, the buyer screen is restarted with "trans" =
                 // "offer_undo_buyer" and this activity is finished.

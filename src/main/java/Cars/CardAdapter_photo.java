@@ -113,11 +113,11 @@ public class CardAdapter_photo extends RecyclerView.Adapter<CardAdapter_photo.Vi
         String notiimage= superHero.getNotiimage();
         if ((notiimage != null) && (!notiimage.isEmpty())&&(!notiimage.equalsIgnoreCase("default.jpg"))){
             viewHolder.added.setVisibility(View.VISIBLE);
-
+            viewHolder.request.setVisibility(View.GONE);
 
 
         }   else {
-
+            viewHolder.added.setVisibility(View.GONE);
             viewHolder.request.setVisibility(View.VISIBLE);}
 
 
@@ -213,7 +213,8 @@ public class CardAdapter_photo extends RecyclerView.Adapter<CardAdapter_photo.Vi
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> movies = response.body();
 
-                {
+                // An error status (no body) or an empty list takes the failure path
+                if (movies != null && !movies.isEmpty()) {
                     // Reopen the photo request screen so the list reflects the removal
                     Intent intent = new Intent(context, Trasfering_Fragment_photo.class);
                     intent.putExtra("trans","photo_request");
@@ -225,6 +226,8 @@ public class CardAdapter_photo extends RecyclerView.Adapter<CardAdapter_photo.Vi
 
 
 
+                } else {
+                    onFailure(call, null);
                 }
 
             }

@@ -107,11 +107,11 @@ public class CardAdapter_photo_undo extends RecyclerView.Adapter<CardAdapter_pho
         String notiimage= superHero.getNotiimage();
         if ((notiimage != null) && (!notiimage.isEmpty())&&(!notiimage.equalsIgnoreCase("default.jpg"))){
             viewHolder.added.setVisibility(View.VISIBLE);
-
+            viewHolder.request.setVisibility(View.GONE);
 
 
         }   else {
-
+            viewHolder.added.setVisibility(View.GONE);
             viewHolder.request.setVisibility(View.VISIBLE);}
 
 
@@ -228,7 +228,8 @@ public class CardAdapter_photo_undo extends RecyclerView.Adapter<CardAdapter_pho
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> movies = response.body();
 
-                {
+                // An error status (no body) or an empty list takes the failure path
+                if (movies != null && !movies.isEmpty()) {
                     Intent intent = new Intent(context, Transfering_Fragment_buyer.class);
                     intent.putExtra("trans","photo_req_undo");
                     context.startActivity(intent);
@@ -239,6 +240,8 @@ public class CardAdapter_photo_undo extends RecyclerView.Adapter<CardAdapter_pho
 
 
 
+                } else {
+                    onFailure(call, null);
                 }
 
             }

@@ -8,9 +8,12 @@ import backend.ReplacementServer;
 
 import com.apps.util.Constant;
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 public final class Backend {
     private static ReplacementServer server;
     private static String testClass;
+    private static String failing;
 
     private Backend() {
     }
@@ -48,6 +52,31 @@ public final class Backend {
         // Android creates the manifest's providers as the app starts; Robolectric leaves that here.
         Robolectric.setupContentProvider(PicassoProvider.class);
         return server;
+    }
+
+    /** The URL of a server that answers every call with HTTP 500 and no body. */
+    public static synchronized String failing() throws IOException {
+        if (failing == null) {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            http.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            });
+            http.start();
+            failing = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        }
+        return failing;
+    }
+
+    /** Runs the main looper for the given milliseconds, so that replies on their way arrive. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The timers running (sliders and the like), each on its own thread. */
+    public static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).count();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -1,6 +1,7 @@
 package com.apps.ppcpondy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,17 +15,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import Cars.CardAdapter_photo;
+import Cars.CardAdapter_photo_undo;
 import Cars.Detailed_car;
 import Cars.MainActivity;
 
 import backend.ReplacementServer;
 
+import com.apps.Homepage.SuperHero;
 import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.util.Constant;
 
 import com.google.gson.Gson;
 
@@ -34,6 +40,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The buyer's history lists, opened from the buyer's menu after acting on two listings through
@@ -151,6 +159,19 @@ public class BuyerHistoryTest {
         return next(host);
     }
 
+    /** Presses the card's button and Yes while the server fails: the list stays, with the toast given (if any). */
+    void refused(Activity host, View card, String toast) throws Exception {
+        Constant.SERVER_URL = Backend.failing();
+        ShadowToast.reset();
+        card.findViewById(R.id.remove).performClick();
+        DetailedCarTest.press(AlertDialog.BUTTON_POSITIVE);
+        Backend.idleFor(1000);
+        Backend.waitFor(() -> Objects.equals(toast, ShadowToast.getTextOfLatestToast()));
+        Constant.SERVER_URL = server.url();
+        assertFalse(host.isFinishing());
+        ShadowAlertDialog.reset();
+    }
+
     /** Opens the other tab of a list. */
     static AppCompatActivity tab(Activity host, int button) {
         host.findViewById(button).performClick();
@@ -158,7 +179,7 @@ public class BuyerHistoryTest {
     }
 
     @Test
-    public void offersShowWithTheirAmountsAndMoveToRemovedAndBack() {
+    public void offersShowWithTheirAmountsAndMoveToRemovedAndBack() throws Exception {
         login("9600000001");
         for (String id : new String[] {"1001", "1002"}) {
             Detailed_car car = open(id);
@@ -172,6 +193,7 @@ public class BuyerHistoryTest {
         assertEquals("₹ 41002", text(card(list, 0), R.id.offer1));
         assertEquals("₹ 41001", text(card(list, 1), R.id.offer1));
 
+        refused(offers, card(list, 0), null);
         AppCompatActivity afterRemove = press(offers, card(list, 0), R.id.remove);
         RecyclerView rest = list(afterRemove, 1);
         assertEquals("₹ 41001", text(card(rest, 0), R.id.offer1));
@@ -179,6 +201,7 @@ public class BuyerHistoryTest {
         AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
         RecyclerView removedList = list(removed, 1);
         assertEquals("₹ 41002", text(card(removedList, 0), R.id.offer1));
+        refused(removed, card(removedList, 0), null);
         AppCompatActivity afterUndo = press(removed, card(removedList, 0), R.id.remove);
         list(afterUndo, 0);
         list(tab(afterUndo, R.id.button1), 2);
@@ -197,7 +220,7 @@ public class BuyerHistoryTest {
     }
 
     @Test
-    public void photoRequestsMoveToRemovedAndBack() {
+    public void photoRequestsMoveToRemovedAndBack() throws Exception {
         login("9600000003");
         for (String id : new String[] {"1004", "1005"}) {
             Detailed_car car = open(id);
@@ -209,12 +232,42 @@ public class BuyerHistoryTest {
         RecyclerView list = list(requests, 2);
         assertEquals(View.VISIBLE, card(list, 1).findViewById(R.id.request).getVisibility());
         assertEquals(View.VISIBLE, card(list, 0).findViewById(R.id.added).getVisibility());
+        refused(requests, card(list, 1), "Please Try Again");
         AppCompatActivity afterRemove = press(requests, card(list, 1), R.id.remove);
         assertEquals("PP ID:1005", text(card(list(afterRemove, 1), 0), R.id.home_id));
         AppCompatActivity removed = tab(afterRemove, R.id.removeitems);
+        refused(removed, card(list(removed, 1), 0), "Please Try Again");
         AppCompatActivity afterUndo = press(removed, card(list(removed, 1), 0), R.id.remove);
         list(afterUndo, 0);
         list(tab(afterUndo, R.id.button1), 2);
+    }
+
+    /** A photo card bound again to a listing of the other kind shows only that listing's marker. */
+    @Test
+    public void aReboundPhotoCardShowsOnlyItsOwnMarker() {
+        SuperHero added = new SuperHero();
+        added.setNotiimage("car1_1.jpg");
+        SuperHero requested = new SuperHero();
+        requested.setNotiimage("default.jpg");
+        List<SuperHero> cars = List.of(added, requested);
+        AppCompatActivity host = menu("Photo Requests");
+        for (RecyclerView.Adapter<?> adapter : List.of(new CardAdapter_photo(cars, host), new CardAdapter_photo_undo(cars, host))) {
+            View card = bind(adapter, new FrameLayout(host), 0, 1);
+            assertEquals(View.GONE, card.findViewById(R.id.added).getVisibility());
+            assertEquals(View.VISIBLE, card.findViewById(R.id.request).getVisibility());
+            card = bind(adapter, new FrameLayout(host), 1, 0);
+            assertEquals(View.VISIBLE, card.findViewById(R.id.added).getVisibility());
+            assertEquals(View.GONE, card.findViewById(R.id.request).getVisibility());
+        }
+    }
+
+    /** Binds one new card of the adapter to each position in turn; the card. */
+    static <H extends RecyclerView.ViewHolder> View bind(RecyclerView.Adapter<H> adapter, ViewGroup parent, int... positions) {
+        H holder = adapter.createViewHolder(parent, 0);
+        for (int position : positions) {
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView;
     }
 
     @Test
