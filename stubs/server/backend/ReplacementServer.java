@@ -91,6 +91,7 @@ public class ReplacementServer {
         handlers.put("getrequest.php", p -> has("photo", p));
         handlers.put("send_interest.php", this::sendInterest);
         handlers.put("get_send_interest.php", p -> has("interest", p));
+        handlers.put("remove_sent_interest.php", p -> unset("interest", p));
         handlers.put("soldout_report.php", p -> status(add("soldout", p) ? "1" : "2"));
         handlers.put("get_incorrect_report.php", p -> p.containsKey("title") ? unset("soldout", p) : has("soldout", p));
         handlers.put("getsoldout_report1.php", p -> status(add("incorrect", p) ? "1" : "2"));

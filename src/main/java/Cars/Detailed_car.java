@@ -110,6 +110,7 @@ public class Detailed_car extends AppCompatActivity {
     String home_image_count = "0";
     ArrayList<String> items = new ArrayList<String>();
     SharedPreferences prefs = null;
+    Timer timer, timer1;
 
 
     @Override
@@ -361,7 +362,7 @@ public class Detailed_car extends AppCompatActivity {
         imageMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!getlatitude.equalsIgnoreCase("0.00000000") && !getlongitude.equalsIgnoreCase("0.00000000")) {
+                if (getlatitude != null && !getlatitude.equalsIgnoreCase("0.00000000") && !getlongitude.equalsIgnoreCase("0.00000000")) {
                     Intent myIntent = new Intent(getApplicationContext(), Details_Map.class);
                     myIntent.putExtra("getlatitude", getlatitude);
                     myIntent.putExtra("getlongitude", getlongitude);
@@ -536,7 +537,7 @@ public class Detailed_car extends AppCompatActivity {
         ContainerGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getimagename.equalsIgnoreCase("default.jpg")) {
+                if (getimagename == null || getimagename.equalsIgnoreCase("default.jpg")) {
                     Toast.makeText(getApplicationContext(), "No images Found", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent bd2 = new Intent(Detailed_car.this, Image_Main_Activity.class);
@@ -548,7 +549,7 @@ public class Detailed_car extends AppCompatActivity {
         more_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getimagename.equalsIgnoreCase("default.jpg")) {
+                if (getimagename == null || getimagename.equalsIgnoreCase("default.jpg")) {
                     Toast.makeText(getApplicationContext(), "No images Found", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent bd2 = new Intent(Detailed_car.this, Image_Main_Activity.class);
@@ -572,6 +573,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String status = response.body().get(0).getstatus();
                 Toast.makeText(getApplicationContext(), "Photo request Removed", Toast.LENGTH_SHORT).show();
                 if (status.equalsIgnoreCase("0")) {
@@ -597,6 +602,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String status = response.body().get(0).getstatus();
                 if (status.equalsIgnoreCase("1")) {
                     requestsent.setVisibility(View.VISIBLE);
@@ -623,6 +632,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String status = response.body().get(0).getstatus();
                 Toast.makeText(getApplicationContext(), "Photo request sent", Toast.LENGTH_SHORT).show();
                 if (status.equalsIgnoreCase("1")) {
@@ -649,6 +662,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 List<Details_Pojo> games = response.body();
                 offer45();
@@ -676,8 +693,8 @@ public class Detailed_car extends AppCompatActivity {
         view_pager_Adver.setAdapter(viewPagerAdapter_advertisment);
         tab_layout1.setVisibility(View.VISIBLE);
         tab_layout1.setupWithViewPager(view_pager_Adver, true);
-        Timer timer = new Timer();
-        timer.scheduleAtFixedRate(new SliderTimer1(), 500, 1500);
+        timer1 = new Timer();
+        timer1.scheduleAtFixedRate(new SliderTimer1(), 500, 1500);
         Imagecount1 = 5;
         view_pager_Adver.setOnTouchListener(new View.OnTouchListener() {
             boolean moved;
@@ -721,6 +738,11 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                // An error status has no body; an empty list is a listing with no photos.
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 List<Details_Pojo> games = response.body();
                 Imagecount = games.size();
                 imageUrls = new String[games.size()];
@@ -735,7 +757,7 @@ public class Detailed_car extends AppCompatActivity {
                 tabLayout.setVisibility(View.VISIBLE);
                 tabLayout.setupWithViewPager(viewPager, true);
 
-                Timer timer = new Timer();
+                timer = new Timer();
                 timer.scheduleAtFixedRate(new Detailed_car.SliderTimer(), 1500, 3500);
                 get_imagecount.setText(Imagecount + " Images");
 
@@ -767,7 +789,7 @@ public class Detailed_car extends AppCompatActivity {
         viewPager.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getimagename.equalsIgnoreCase("default.jpg")) {
+                if (getimagename == null || getimagename.equalsIgnoreCase("default.jpg")) {
                     Toast.makeText(getApplicationContext(), "No images Found", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent bd2 = new Intent(Detailed_car.this, Image_Main_Activity.class);
@@ -791,6 +813,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String status = response.body().get(0).getstatus();
                 if (!status.equalsIgnoreCase("0")){
                     home_view2.setVisibility(View.VISIBLE);
@@ -851,6 +877,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String Id = response.body().get(0).getstatus();
                 Intent intent = new Intent(getApplicationContext(), Detailed_car.class);
                 intent.putExtra("Id", Id);
@@ -874,6 +904,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String uid = response.body().get(0).getstatus();
                 if (Id.equalsIgnoreCase(uid)) {
                     previous.setVisibility(View.GONE);
@@ -1016,6 +1050,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String Id = response.body().get(0).getstatus();
                 Intent intent = new Intent(getApplicationContext(), Detailed_car.class);
                 intent.putExtra("Id", Id);
@@ -1040,6 +1078,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String Id = response.body().get(0).getstatus();
             }
 
@@ -1063,14 +1105,20 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Page>>() {
             @Override
             public void onResponse(Call<List<Details_Page>> call, Response<List<Details_Page>> response) {
+                // An error status (no body) or an empty list takes the failure path, here as in
+                // the other replies.
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 List<Details_Page> games = response.body();
                 id.setText("PPC ID : " + games.get(0).getId());
                 String getmake1 = games.get(0).getMake() + "|" + games.get(0).getModel();
                 String cap = getmake1.substring(0, 1).toUpperCase() + getmake1.substring(1);
                 details_title.setText(cap);
                 String price = games.get(0).getPrice();
-                double parsed = Integer.parseInt(price);
-                String formatted = new DecimalFormat("##,##,##,###").format(parsed);
+                // A price that is not a number (empty, for example) is shown as it comes.
+                String formatted = price.matches("\\d+(\\.\\d+)?") ? new DecimalFormat("##,##,##,###").format(Double.parseDouble(price)) : price;
                 String rupees = "\u20b9" + formatted;
                 sq_fit = games.get(0).getAreaunit();
                 details_price.setText(rupees);
@@ -1231,7 +1279,7 @@ public class Detailed_car extends AppCompatActivity {
                 posted_By.setText(gal21);
                 posted_date.setText(gal22);
                 property_description.setText(capitalize(games.get(0).getCar_description()));
-                if (property_description == null) {
+                if (property_description.length() == 0) {
                     cardesc_detail.setVisibility(View.GONE);
                 } else {
                     cardesc_detail.setVisibility(View.VISIBLE);
@@ -1440,6 +1488,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String Id = response.body().get(0).getstatus();
                 Toast.makeText(getApplicationContext(), "Thank You, We will Resolve this Soon...", Toast.LENGTH_SHORT).show();
                 dialog1.dismiss();
@@ -1466,6 +1518,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String unreadCount = response.body().get(0).getstatus();
                 if (unreadCount.equalsIgnoreCase("1")) {
                     Toast.makeText(getApplicationContext(), "Reported Successfully", Toast.LENGTH_SHORT).show();
@@ -1497,6 +1553,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String unreadCount = response.body().get(0).getstatus();
                 if (unreadCount.equalsIgnoreCase("1")) {
                     Toast.makeText(getApplicationContext(), "Reported Successfully", Toast.LENGTH_SHORT).show();
@@ -1525,6 +1585,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String get_incorrect_report = response.body().get(0).getstatus();
                 if (get_incorrect_report.equalsIgnoreCase("1")) {
                     textsendreport.setText("Already Reported");
@@ -1556,6 +1620,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String get_incorrect_report = response.body().get(0).getstatus();
 
                 if (get_incorrect_report.equalsIgnoreCase("1")) {
@@ -1712,6 +1780,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String unreadCount = response.body().get(0).getstatus();
                 dialog1.dismiss();
                 Toast.makeText(getApplicationContext(), "Removed Successfully", Toast.LENGTH_SHORT).show();
@@ -1740,6 +1812,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String unreadCount = response.body().get(0).getstatus();
                 dialog1.dismiss();
                 Toast.makeText(getApplicationContext(), "Removed Successfully", Toast.LENGTH_SHORT).show();
@@ -1778,6 +1854,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String get_send_interest = response.body().get(0).getstatus();
                 if (get_send_interest.equalsIgnoreCase("1")) {
                     textsendinterest.setText("Already Sent Interest");
@@ -1825,6 +1905,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 List<Details_Pojo> games = response.body();
                 dialog1.dismiss();
                 String status = games.get(0).getstatus();
@@ -1858,6 +1942,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 List<Details_Pojo> games = response.body();
                 dialog1.dismiss();
                 String status = games.get(0).getstatus();
@@ -1887,17 +1975,19 @@ public class Detailed_car extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = api.get_send_interest(Id, phone);
+        Call<List<Details_Pojo>> call = api.remove_sent_interest(Id, phone);
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 List<Details_Pojo> games = response.body();
                 dialog1.dismiss();
                 String status = games.get(0).getstatus();
                 if (status.equalsIgnoreCase("0")) {
-                    details_fav.setImageResource(R.drawable.fav66);
                     Toast.makeText(getApplicationContext(), "Removed Send Interest", Toast.LENGTH_SHORT).show();
-                    textfav.setText("Add to Favorite");
                     textsendinterest.setText("Send Your Interest");
                 }
             }
@@ -1923,6 +2013,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 List<Details_Pojo> games = response.body();
                 dialog1.dismiss();
                 String status = games.get(0).getstatus();
@@ -1951,6 +2045,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
                 String getstatus = response.body().get(0).getstatus();
                 if (getstatus.equalsIgnoreCase("1")) {
                     details_fav.setImageResource(R.drawable.fs66);
@@ -1984,6 +2082,10 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 List<Details_Pojo> games = response.body();
                 progress.dismiss();
@@ -2008,6 +2110,16 @@ public class Detailed_car extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    // The sliders' timers run on their own threads, so they are cancelled when the screen goes.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer1.cancel();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -2046,7 +2158,7 @@ public class Detailed_car extends AppCompatActivity {
     String RequestCount;
     private String capitalize(String capString) {
         StringBuffer capBuffer = new StringBuffer();
-        Matcher capMatcher = Pattern.compile("([a-z])([a-z]*)", Pattern.CASE_INSENSITIVE).matcher(capString);
+        Matcher capMatcher = Pattern.compile("([a-z])([a-z]*)", Pattern.CASE_INSENSITIVE).matcher(capString == null ? "" : capString);
         while (capMatcher.find()) {
             capMatcher.appendReplacement(capBuffer, capMatcher.group(1).toUpperCase() + capMatcher.group(2).toLowerCase());
         }

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,6 +97,39 @@ public class DetailedCarTest {
     }
 
     @Test
+    public void aPriceBeyondWholeRupeesAndAListingWithNoDescriptionOrDoorShow() {
+        Map<String, String> listing = server.listing("1008");
+        listing.put("price", "2500000000.40");
+        listing.remove("description");
+        listing.remove("door_no");
+        Detailed_car activity = open("1008", "9500000015");
+        assertEquals("₹2,500,000,000", text(activity, R.id.details_price));
+        assertEquals(View.GONE, activity.findViewById(R.id.cardesc_detail).getVisibility());
+    }
+
+    @Test
+    public void aListingNoLongerOnTheServerKeepsTheScreenAndItsTaps() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Detailed_car.class).putExtra("Id", "999");
+        Detailed_car activity = Robolectric.buildActivity(Detailed_car.class, intent).setup().get();
+        activity.findViewById(R.id.image).performClick();
+        assertEquals("No images Found", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.imageMap).performClick();
+        assertEquals("Location Not Found", ShadowToast.getTextOfLatestToast());
+        Backend.idleFor(1000);
+        assertEquals("", text(activity, R.id.details_price));
+    }
+
+    @Test
+    public void leavingTheListingStopsItsSliders() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Detailed_car.class).putExtra("Id", "1001");
+        ActivityController<Detailed_car> controller = Robolectric.buildActivity(Detailed_car.class, intent).setup();
+        Backend.waitFor(() -> text(controller.get(), R.id.get_imagecount).equals("3 Images"));
+        long running = Backend.timers();
+        controller.pause().stop().destroy();
+        Backend.waitFor(() -> Backend.timers() == running - 2);
+    }
+
+    @Test
     public void favouriteOnAndOff() {
         Detailed_car activity = open("1002", "9500000002");
         Backend.waitFor(() -> text(activity, R.id.textfav).equals("Add to Favorite"));
@@ -129,12 +163,18 @@ public class DetailedCarTest {
     }
 
     @Test
-    public void interestIsSentButNotOnOnesOwnListing() {
+    public void interestIsSentAndWithdrawnButNotOnOnesOwnListing() {
+        server.records.add(new HashMap<>(Map.of("kind", "fav", "id", "1003", "phone", "9500000004", "date", "2024-05-01")));
         Detailed_car activity = open("1003", "9500000004");
+        Backend.waitFor(() -> text(activity, R.id.textfav).equals("Remove Favorite"));
         activity.findViewById(R.id.send_interest).performClick();
         press(AlertDialog.BUTTON_POSITIVE);
         Backend.waitFor(() -> text(activity, R.id.textsendinterest).equals("Already Sent Interest"));
         assertNotNull(server.find("interest", "1003", "9500000004"));
+        activity.findViewById(R.id.send_interest).performClick();
+        Backend.waitFor(() -> text(activity, R.id.textsendinterest).equals("Send Your Interest"));
+        assertNull(server.find("interest", "1003", "9500000004"));
+        assertEquals("Remove Favorite", text(activity, R.id.textfav));
 
         Detailed_car own = open("1003", "9000000003");
         own.findViewById(R.id.send_interest).performClick();
