@@ -281,7 +281,7 @@ public class Detailed_car_preview extends AppCompatActivity {
 
 
 
-                if (getimagename.equalsIgnoreCase("default.jpg")) {
+                if (getimagename == null || getimagename.equalsIgnoreCase("default.jpg")) {
                     Toast.makeText(getApplicationContext(), "No images Found", Toast.LENGTH_SHORT).show();
 
 
@@ -297,7 +297,7 @@ public class Detailed_car_preview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (getimagename.equalsIgnoreCase("default.jpg")) {
+                if (getimagename == null || getimagename.equalsIgnoreCase("default.jpg")) {
                     Toast.makeText(getApplicationContext(), "No images Found", Toast.LENGTH_SHORT).show();
 
 
@@ -329,6 +329,10 @@ public class Detailed_car_preview extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> countimage=response.body();
+                // An error status has no body and, as a failed request, changes nothing.
+                if (countimage == null) {
+                    return;
+                }
                 Imagecount=countimage.size();
                 // Each returned image name becomes one URL, in response order, and the pager shows
                 // them in that order. Imagecount sets where SliderTimer wraps around.
@@ -347,7 +351,7 @@ public class Detailed_car_preview extends AppCompatActivity {
                 // With the second argument true, TabLayout refreshes its tabs whenever the pager's
                 // adapter content changes.
                 tabLayout.setupWithViewPager(viewPager,true);
-                Timer timer=new Timer();
+                timer=new Timer();
                 // The first advance comes after 1500 ms, then one every 3500 ms at a fixed rate.
                 // The timer is started only once the adapter is attached to the pager.
                 timer.scheduleAtFixedRate(new Detailed_car_preview.SliderTimer(),1500,3500);
@@ -409,7 +413,7 @@ public class Detailed_car_preview extends AppCompatActivity {
 
 
 
-                if (getimagename.equalsIgnoreCase("default.jpg")) {
+                if (getimagename == null || getimagename.equalsIgnoreCase("default.jpg")) {
                     Toast.makeText(getApplicationContext(), "No images Found", Toast.LENGTH_SHORT).show();
 
 
@@ -438,6 +442,9 @@ public class Detailed_car_preview extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> browseAdvertisementsList=response.body();
+                if (browseAdvertisementsList == null || browseAdvertisementsList.isEmpty()) {
+                    return;
+                }
                 // Only the first record's status is read. "0", in any case, leaves home_view2 as
                 // it is, and every other value shows it.
                 String status = browseAdvertisementsList.get(0).getstatus();
@@ -473,9 +480,12 @@ public class Detailed_car_preview extends AppCompatActivity {
             public void onResponse(Call<List<Details_Page>> call, Response<List<Details_Page>> response) {
 
 
-                // Only the first record of the response is read, and an empty list makes get(0)
-                // throw.
+                // Only the first record of the response is read. An error status (no body) or an
+                // empty list is left as a failed request is.
                 List<Details_Page> detail=response.body();
+                if (detail == null || detail.isEmpty()) {
+                    return;
+                }
 
                 Detailed_car_preview.this.id.setText("PPC ID : " +  detail.get(0).getId());
                 // Concatenating with "" turns a null make or model into the text "null" instead of
@@ -494,13 +504,12 @@ public class Detailed_car_preview extends AppCompatActivity {
                 // 950000 as "950,000".
                 String output = "##,##,##,###";
 
-                // Integer.parseInt throws NumberFormatException for an empty, decimal or
-                // non-numeric price, or one above 2147483647. That exception leaves onResponse, so
-                // none of the views below are filled.
-                int number = Integer.parseInt(detail.get(0).getPrice());
+                // A price with decimals or above the int range is formatted too, with no decimals;
+                // one that is not a number (empty, for example) is shown as it comes.
+                String price = detail.get(0).getPrice();
                 DecimalFormat df = new DecimalFormat(output);
 
-                String formattedNumber = df.format(number);
+                String formattedNumber = price.matches("\\d+(\\.\\d+)?") ? df.format(Double.parseDouble(price)) : price;
                 details_price.setText("₹"+ formattedNumber);
                 detail_variant1.setText(detail.get(0).getLength());
                 details_color.setText(detail.get(0).getBreadth());
@@ -665,7 +674,7 @@ public class Detailed_car_preview extends AppCompatActivity {
                 property_description.setText(detail.get(0).getCar_description());
 
 
-                if (property_description == null) {
+                if (property_description.length() == 0) {
                     cardesc_detail.setVisibility(View.GONE);
                 } else {
                     cardesc_detail.setVisibility(View.VISIBLE);
@@ -677,8 +686,8 @@ public class Detailed_car_preview extends AppCompatActivity {
 
 
                 // getimagename is assigned only here. The gallery and pager click handlers compare
-                // it with "default.jpg" to choose between the "No images Found" toast and opening
-                // Image_Main_Activity.
+                // it with "default.jpg" (or find it null, before this) to choose between the "No
+                // images Found" toast and opening Image_Main_Activity.
                 getimagename = detail.get(0).getCar_image();
 
 
@@ -831,6 +840,18 @@ public class Detailed_car_preview extends AppCompatActivity {
 
     String getimagename,getarea;
     CardView previous,next;
+    Timer timer;
+
+    /**
+     * The slider's timer runs on its own thread, so it is cancelled when the screen goes.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 
 
 

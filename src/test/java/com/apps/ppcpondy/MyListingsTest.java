@@ -26,6 +26,7 @@ import billing.TestPayments;
 import com.apps.addprop.Edit_car2;
 import com.apps.fragment.Trasfering_Fragment_More;
 import com.apps.fragment.Trasfering_Fragment_Search_id;
+import com.apps.util.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The owner's side of listings: my cars, the preview, editing, plans and their payment, leads. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +148,28 @@ public class MyListingsTest {
         Backend.waitFor(() -> "car13_2.jpg".equals(server.listing("1013").get("property_image")));
         list.getChildAt(2).findViewById(R.id.remove).performClick();
         Backend.waitFor(() -> "car13_1.jpg,car13_2.jpg".equals(server.listing("1013").get("gallery")));
+    }
+
+    @Test
+    public void previewShowsALargePriceSurvivesAFailingServerAndStopsItsSlider() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Detailed_car_preview.class).putExtra("getid", "1014");
+        server.listing("1014").put("price", "2500000000.40");
+        server.listing("1014").remove("description");
+        ActivityController<Detailed_car_preview> preview = Robolectric.buildActivity(Detailed_car_preview.class, intent).setup();
+        TextView price = preview.get().findViewById(R.id.details_price);
+        Backend.waitFor(() -> price.getText().length() > 0
+                && ((TextView) preview.get().findViewById(R.id.get_imagecount)).getText().toString().startsWith("3"));
+        assertEquals("₹2,500,000,000", price.getText().toString());
+        assertEquals(View.GONE, preview.get().findViewById(R.id.cardesc_detail).getVisibility());
+        long running = Backend.timers();
+        preview.pause().stop().destroy();
+        Backend.waitFor(() -> Backend.timers() == running - 1);
+
+        Constant.SERVER_URL = Backend.failing();
+        Activity failed = Robolectric.buildActivity(Detailed_car_preview.class, intent).setup().get();
+        Backend.idleFor(1000);
+        failed.findViewById(R.id.image).performClick();
+        assertEquals("No images Found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
