@@ -85,6 +85,11 @@ public final class Backend {
         waitFor(() -> !dialog.isShowing());
     }
 
+    /** The timers running (sliders and the like), each on its own thread. */
+    public static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).count();
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -31,6 +31,7 @@ import com.apps.fragment.Trasfering_Fragment_Mycar;
 import com.apps.fragment.Trasfering_Fragment_Mycar_Expired;
 import com.apps.fragment.Trasfering_Fragment_Mycar_setting;
 import com.apps.fragment.Trasfering_Fragment_Search_id;
+import com.apps.util.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +163,28 @@ public class MyListingsTest {
         list.getChildAt(0).findViewById(R.id.remove).performClick();
         Backend.settle();
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void previewShowsALargePriceSurvivesAFailingServerAndStopsItsSlider() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Detailed_car_preview.class).putExtra("getid", "1014");
+        server.listing("1014").put("price", "2500000000.40");
+        server.listing("1014").remove("description");
+        ActivityController<Detailed_car_preview> preview = Robolectric.buildActivity(Detailed_car_preview.class, intent).setup();
+        TextView price = preview.get().findViewById(R.id.details_price);
+        Backend.waitFor(() -> price.getText().length() > 0
+                && ((TextView) preview.get().findViewById(R.id.get_imagecount)).getText().toString().startsWith("3"));
+        assertEquals("₹2,500,000,000", price.getText().toString());
+        assertEquals(View.GONE, preview.get().findViewById(R.id.cardesc_detail).getVisibility());
+        long running = Backend.timers();
+        preview.pause().stop().destroy();
+        Backend.waitFor(() -> Backend.timers() == running - 1);
+
+        Backend.failing();
+        Activity failed = Robolectric.buildActivity(Detailed_car_preview.class, intent).setup().get();
+        Backend.settle();
+        failed.findViewById(R.id.image).performClick();
+        assertEquals("No images Found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
