@@ -318,6 +318,9 @@ public class Buyer_leads extends Fragment implements View.OnScrollChangeListener
 
     /** Adds the list to the host's frame. */
     public static void add(AppCompatActivity activity, Fragment fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment).commit();
+        // After a rotation the host already holds the fragment it had.
+        if (activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment).commit();
+        }
     }
 }

@@ -85,11 +85,12 @@ public class Buyer_history extends Fragment implements View.OnScrollChangeListen
 
     /**
      * Lays the host out as the other hosts are, on layout transfering under the title, and adds
-     * the fragment (none when the host was sent a "trans" it does not show).
+     * the fragment (none when the host was sent a "trans" it does not show, or already holds the
+     * one it had before a rotation).
      */
     public static void host(AppCompatActivity host, String title, Fragment fragment) {
         Buyer_leads.host(host, title);
-        if (fragment != null) {
+        if (fragment != null && host.getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
             if (fragment.getArguments() == null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("buyer_list", "buyer_list");

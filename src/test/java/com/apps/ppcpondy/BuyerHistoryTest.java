@@ -35,6 +35,7 @@ import com.apps.fragment.Trasfering_Fragment_my_interest;
 import com.apps.fragment.Trasfering_Fragment_mybuyer;
 import com.apps.fragment.Trasfering_Fragment_offer;
 import com.apps.fragment.Trasfering_Fragment_photo;
+import com.apps.more.Trasfering_Fragment_called_list;
 import com.apps.util.Constant;
 
 import com.google.gson.Gson;
@@ -418,5 +419,6 @@ public class BuyerHistoryTest {
         assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_my_interest.class, "trans", "myinterest"));
         assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_my_buyer.class, "trans", "my_buyer_interest"));
         assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_mybuyer.class, "trans", "undo"));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_called_list.class, "trans", "called_list"));
     }
 }

@@ -29,6 +29,7 @@ import com.apps.fragment.Trasfering_Fragment_More;
 import com.apps.fragment.Trasfering_Fragment_buyer_offer;
 import com.apps.fragment.Trasfering_Fragment_buyer_undo_offer;
 import com.apps.fragment.Trasfering_Fragment_remove_matched;
+import com.apps.more.Trasfering_Fragment_Receive_Interest;
 import com.apps.util.Constant;
 import com.sun.net.httpserver.HttpServer;
 
@@ -265,6 +266,7 @@ public class SellerLeadsTest {
         assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_buyer_offer.class, "trans", "buyer_offer"));
         assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_buyer_undo_offer.class, "trans", "buyer_offer_undo"));
         assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_remove_matched.class, "trans", null));
+        assertEquals(1, MoreMenuTest.afterRotation(Trasfering_Fragment_Receive_Interest.class, "trans", "Receive_Interest"));
     }
 
     @Test
