@@ -355,7 +355,7 @@ public class Detailed_property_assitant extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Details_Page>> call, Throwable t) {
-                Toast.makeText(getApplicationContext(), "" + t, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
                 dialog1.dismiss();
             }
         });
