@@ -33,6 +33,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -155,6 +156,10 @@ public class CardAdapter_Receive_remove extends RecyclerView.Adapter<CardAdapter
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 final List<Details_Pojo> custom1 = response.body();
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Toast.makeText(context, "Removed Successfully", Toast.LENGTH_SHORT).show();
                 progressBar.dismiss();
                 Intent intent = new Intent(context, MainActivity.class);
