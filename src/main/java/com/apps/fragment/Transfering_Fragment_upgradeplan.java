@@ -24,7 +24,7 @@ public class Transfering_Fragment_upgradeplan extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("Upgrade Your Plan");
 
 

@@ -23,7 +23,7 @@ public class Trasfering_Fragment_Assitance_search extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("Property Assistance Search");
         back_arrow = findViewById(R.id.back_arrow);
 

@@ -24,7 +24,7 @@ public class Trasfering_Fragment_Downloads_leads extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("Download_Leads");
 
         back_arrow = findViewById(R.id.back_arrow);

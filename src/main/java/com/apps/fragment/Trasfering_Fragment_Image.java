@@ -22,7 +22,7 @@ public class Trasfering_Fragment_Image extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("Property With Image ");
 
 

@@ -23,7 +23,7 @@ public class Trasfering_Fragment_Low_high extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("Price Low to High");
 
 

@@ -25,7 +25,7 @@ public class Trasfering_Fragment_More extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        TextView top_title = (TextView) findViewById(R.id.top_title);
+        TextView top_title = findViewById(R.id.top_title);
         top_title.setText("More");
 
         back_arrow = findViewById(R.id.back_arrow);

@@ -22,8 +22,8 @@ public class Trasfering_Fragment_Mycar extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        back_arrow = (ImageView) findViewById(R.id.back_arrow);
-        TextView top_title = (TextView) findViewById(R.id.top_title);
+        back_arrow = findViewById(R.id.back_arrow);
+        TextView top_title = findViewById(R.id.top_title);
         top_title.setText("My Property");
         // A non-null "trans" extra is required, because it is used below without a null check.
         String get_fragment = getIntent().getStringExtra("trans");

@@ -23,8 +23,8 @@ public class Trasfering_Fragment_Mycar_Expired extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        back_arrow = (ImageView) findViewById(R.id.back_arrow);
-        TextView top_title = (TextView) findViewById(R.id.top_title);
+        back_arrow = findViewById(R.id.back_arrow);
+        TextView top_title = findViewById(R.id.top_title);
         top_title.setText("My Car");
 
         // The caller must put a non-null "trans" extra, because it is dereferenced unchecked.

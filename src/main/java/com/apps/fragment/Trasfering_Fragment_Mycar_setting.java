@@ -23,8 +23,8 @@ public class Trasfering_Fragment_Mycar_setting extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
 
-        back_arrow = (ImageView) findViewById(R.id.back_arrow);
-        TextView top_title = (TextView) findViewById(R.id.top_title);
+        back_arrow = findViewById(R.id.back_arrow);
+        TextView top_title = findViewById(R.id.top_title);
         top_title.setText("My Car");
 
         // The "trans" extra must be supplied and non-null, because equalsIgnoreCase is called on

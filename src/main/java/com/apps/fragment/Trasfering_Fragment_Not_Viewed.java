@@ -23,7 +23,7 @@ public class Trasfering_Fragment_Not_Viewed extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("Not Viewed Property");
 
         back_arrow = findViewById(R.id.back_arrow);

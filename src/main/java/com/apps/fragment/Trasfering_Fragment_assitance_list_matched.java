@@ -31,11 +31,11 @@ public class Trasfering_Fragment_assitance_list_matched extends AppCompatActivit
         setContentView(R.layout.transfering);
 
 
-        top_title=(TextView) findViewById(R.id.top_title);
+        top_title=findViewById(R.id.top_title);
         top_title.setText("Matched car");
 
         //---------back arrow-----
-        back_arrow=(ImageView) findViewById(R.id.back_arrow);
+        back_arrow=findViewById(R.id.back_arrow);
 
 
 

@@ -30,11 +30,11 @@ public class Trasfering_Fragment_my_interest  extends AppCompatActivity {
         setContentView(R.layout.transfering);
 
 
-        top_title=(TextView) findViewById(R.id.top_title);
+        top_title=findViewById(R.id.top_title);
         top_title.setText("My Interested-Buyer");
 
         //---------back arrow-----
-        back_arrow=(ImageView) findViewById(R.id.back_arrow);
+        back_arrow=findViewById(R.id.back_arrow);
 
 
 

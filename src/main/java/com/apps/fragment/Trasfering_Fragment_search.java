@@ -27,10 +27,10 @@ public class Trasfering_Fragment_search extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
 
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("Search Car");
 
-        back_arrow = (ImageView) findViewById(R.id.back_arrow);
+        back_arrow = findViewById(R.id.back_arrow);
 
         Intent intent = getIntent();
         String id = intent.getStringExtra("trans");
