@@ -206,17 +206,17 @@ public class CardAdapter_Visited extends RecyclerView.Adapter<CardAdapter_Visite
         public ViewHolder(View itemView) {
             super(itemView);
 
-            textViep_title = (TextView) itemView.findViewById(R.id.home_title);
+            textViep_title = itemView.findViewById(R.id.home_title);
 
-            setstatus = (TextView) itemView.findViewById(R.id.setstatus);
-            remove_list = (Button) itemView.findViewById(R.id.remove_list);
-            callnow = (Button) itemView.findViewById(R.id.callnow);
-            dateandtime = (TextView)itemView.findViewById(R.id.dateandtime);
-            giveninterest = (TextView)itemView.findViewById(R.id.giveninterest);
-            home_id = (TextView)itemView.findViewById(R.id.home_id);
+            setstatus = itemView.findViewById(R.id.setstatus);
+            remove_list = itemView.findViewById(R.id.remove_list);
+            callnow = itemView.findViewById(R.id.callnow);
+            dateandtime = itemView.findViewById(R.id.dateandtime);
+            giveninterest = itemView.findViewById(R.id.giveninterest);
+            home_id = itemView.findViewById(R.id.home_id);
             image = itemView.findViewById(com.zanjou.http.R.id.image);
 
-            layout = (LinearLayout) itemView.findViewById(R.id.home_card_view);
+            layout = itemView.findViewById(R.id.home_card_view);
         }
 
 

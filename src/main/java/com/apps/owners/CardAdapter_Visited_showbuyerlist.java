@@ -366,25 +366,25 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
             super(itemView);
 
             remove_item = itemView.findViewById(R.id.remove_item);
-            details_body = (TextView) itemView.findViewById(R.id.details_body);
-            list_id = (TextView) itemView.findViewById(R.id.list_id);
+            details_body = itemView.findViewById(R.id.details_body);
+            list_id = itemView.findViewById(R.id.list_id);
             cardx = itemView.findViewById(R.id.cardx);
-            home_title = (TextView) itemView.findViewById(R.id.home_title);
-            home_id = (TextView) itemView.findViewById(R.id.home_id);
-            showarea = (TextView) itemView.findViewById(R.id.showarea);
-            show_price_min = (TextView) itemView.findViewById(R.id.show_price_min);
-            show_price_max = (TextView) itemView.findViewById(R.id.show_price_max);
+            home_title = itemView.findViewById(R.id.home_title);
+            home_id = itemView.findViewById(R.id.home_id);
+            showarea = itemView.findViewById(R.id.showarea);
+            show_price_min = itemView.findViewById(R.id.show_price_min);
+            show_price_max = itemView.findViewById(R.id.show_price_max);
             image = itemView.findViewById(com.zanjou.http.R.id.image);
             callnow = itemView.findViewById(R.id.callnow);
-            dateandtime = (TextView) itemView.findViewById(R.id.dateandtime);
-            matchedbuyernumber = (TextView) itemView.findViewById(R.id.matchedbuyernumber);
-            matcheddateandtime = (TextView) itemView.findViewById(R.id.matcheddateandtime);
+            dateandtime = itemView.findViewById(R.id.dateandtime);
+            matchedbuyernumber = itemView.findViewById(R.id.matchedbuyernumber);
+            matcheddateandtime = itemView.findViewById(R.id.matcheddateandtime);
 
             view = itemView.findViewById(R.id.view);
 
             paynow = itemView.findViewById(R.id.paynow);
             h_number = itemView.findViewById(R.id.h_number);
-            layout = (LinearLayout) itemView.findViewById(R.id.layout);
+            layout = itemView.findViewById(R.id.layout);
 
             heading =  itemView.findViewById(R.id.heading);
 

@@ -336,20 +336,20 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
 
             super(itemView);
 
-            callnow=(Button) itemView.findViewById(R.id.callnow);
-            h_phone=(TextView) itemView.findViewById(R.id.h_phone);
-            offer_price=(TextView) itemView.findViewById(R.id.offer_price);
-            cardx=(CardView)itemView.findViewById(R.id.cardx);
-            image = (ImageView) itemView.findViewById(com.zanjou.http.R.id.image);
-            home_id = (TextView) itemView.findViewById(R.id.home_id);
-            show_phone = (TextView) itemView.findViewById(R.id.show_phone);
-            showcreated = (TextView) itemView.findViewById(R.id.showcreated);
-            home_title = (TextView) itemView.findViewById(R.id.home_title);
-            remove_item = (Button) itemView.findViewById(R.id.remove_item);
-            view = (Button) itemView.findViewById(R.id.view);
-            paynow = (Button) itemView.findViewById(R.id.paynow);
-            show_phone1 = (TextView) itemView.findViewById(R.id.show_phone1);
-            addphoto = (LinearLayout) itemView.findViewById(R.id.addphoto);
+            callnow=itemView.findViewById(R.id.callnow);
+            h_phone=itemView.findViewById(R.id.h_phone);
+            offer_price=itemView.findViewById(R.id.offer_price);
+            cardx=itemView.findViewById(R.id.cardx);
+            image = itemView.findViewById(com.zanjou.http.R.id.image);
+            home_id = itemView.findViewById(R.id.home_id);
+            show_phone = itemView.findViewById(R.id.show_phone);
+            showcreated = itemView.findViewById(R.id.showcreated);
+            home_title = itemView.findViewById(R.id.home_title);
+            remove_item = itemView.findViewById(R.id.remove_item);
+            view = itemView.findViewById(R.id.view);
+            paynow = itemView.findViewById(R.id.paynow);
+            show_phone1 = itemView.findViewById(R.id.show_phone1);
+            addphoto = itemView.findViewById(R.id.addphoto);
 
         }
 

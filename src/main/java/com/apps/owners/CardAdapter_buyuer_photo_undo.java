@@ -66,18 +66,18 @@ public class CardAdapter_buyuer_photo_undo extends RecyclerView.Adapter<CardAdap
 
 
 
-            dateandtime = (TextView) itemView.findViewById(R.id.dateandtime);
-            giveninterest= (TextView) itemView.findViewById(R.id.giveninterest);
-            callnow=(Button)itemView.findViewById(R.id.callnow);
-            undo_list=(Button)itemView.findViewById(R.id.undo_list);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            home_id = (TextView) itemView.findViewById(R.id.home_id);
-            heading= (TextView) itemView.findViewById(R.id.heading);
-            showcreated = (TextView) itemView.findViewById(R.id.showcreated);
-            home_title= (TextView) itemView.findViewById(R.id.home_title);
-            remove_item= (Button) itemView.findViewById(R.id.remove_item);
-            view=(Button)itemView.findViewById(R.id.view);
-            paynow=(Button)itemView.findViewById(R.id.paynow);
+            dateandtime = itemView.findViewById(R.id.dateandtime);
+            giveninterest= itemView.findViewById(R.id.giveninterest);
+            callnow=itemView.findViewById(R.id.callnow);
+            undo_list=itemView.findViewById(R.id.undo_list);
+            image = itemView.findViewById(R.id.image);
+            home_id = itemView.findViewById(R.id.home_id);
+            heading= itemView.findViewById(R.id.heading);
+            showcreated = itemView.findViewById(R.id.showcreated);
+            home_title= itemView.findViewById(R.id.home_title);
+            remove_item= itemView.findViewById(R.id.remove_item);
+            view=itemView.findViewById(R.id.view);
+            paynow=itemView.findViewById(R.id.paynow);
 
             heading.setText(" PHOTO REQUEST");
 

@@ -82,19 +82,19 @@ public class CardAdapter_contacted_showbuyerlist extends RecyclerView.Adapter<Ca
 
 
 
-            callnow=(Button)itemView.findViewById(R.id.callnow);
-            cardx=(CardView) itemView.findViewById(R.id.cardx);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            show_id = (TextView) itemView.findViewById(R.id.show_id);
-            show_phone= (TextView) itemView.findViewById(R.id.show_phone);
-            showcreated = (TextView) itemView.findViewById(R.id.showcreated);
-            home_title= (TextView) itemView.findViewById(R.id.home_title);
-            remove_item= (Button) itemView.findViewById(R.id.remove_item);
-            paynow = (Button) itemView.findViewById(R.id.paynow);
-            view=(Button)itemView.findViewById(R.id.view);
-           show_phone1= (TextView) itemView.findViewById(R.id.show_phone1);
-            layout=(LinearLayout)itemView.findViewById(R.id.layout);
-            heading= (TextView) itemView.findViewById(R.id.heading);
+            callnow=itemView.findViewById(R.id.callnow);
+            cardx=itemView.findViewById(R.id.cardx);
+            image = itemView.findViewById(R.id.image);
+            show_id = itemView.findViewById(R.id.show_id);
+            show_phone= itemView.findViewById(R.id.show_phone);
+            showcreated = itemView.findViewById(R.id.showcreated);
+            home_title= itemView.findViewById(R.id.home_title);
+            remove_item= itemView.findViewById(R.id.remove_item);
+            paynow = itemView.findViewById(R.id.paynow);
+            view=itemView.findViewById(R.id.view);
+           show_phone1= itemView.findViewById(R.id.show_phone1);
+            layout=itemView.findViewById(R.id.layout);
+            heading= itemView.findViewById(R.id.heading);
             heading.setText("BUYER CONTACTED");
 
         }

@@ -281,18 +281,18 @@ public class CardAdapter_view_seller extends RecyclerView.Adapter<CardAdapter_vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            callnow =(Button)itemView.findViewById(R.id.callnow);
-            cardx = (CardView)itemView.findViewById(R.id.cardx);
-            image =(ImageView) itemView.findViewById(com.zanjou.http.R.id.image);
-            home_id =(TextView) itemView.findViewById(R.id.home_id);
-            show_phone =(TextView) itemView.findViewById(R.id.show_phone);
-            showcreated  = (TextView) itemView.findViewById(R.id.showcreated);
-            home_title =(TextView) itemView.findViewById(R.id.home_title);
-            remove_item =(Button) itemView.findViewById(R.id.remove_item);
-            view=(Button) itemView.findViewById(R.id.view);
-            paynow=(Button) itemView.findViewById(R.id.paynow);
-            show_phone1  = (TextView) itemView.findViewById(R.id.show_phone1);
-            layout  = (LinearLayout) itemView.findViewById(R.id.layout);
+            callnow =itemView.findViewById(R.id.callnow);
+            cardx = itemView.findViewById(R.id.cardx);
+            image =itemView.findViewById(com.zanjou.http.R.id.image);
+            home_id =itemView.findViewById(R.id.home_id);
+            show_phone =itemView.findViewById(R.id.show_phone);
+            showcreated  = itemView.findViewById(R.id.showcreated);
+            home_title =itemView.findViewById(R.id.home_title);
+            remove_item =itemView.findViewById(R.id.remove_item);
+            view=itemView.findViewById(R.id.view);
+            paynow=itemView.findViewById(R.id.paynow);
+            show_phone1  = itemView.findViewById(R.id.show_phone1);
+            layout  = itemView.findViewById(R.id.layout);
         }
     }
 }

@@ -123,19 +123,19 @@ public class CardAdapter_view_seller_undo extends RecyclerView.Adapter<CardAdapt
 
         public ViewHolder(View itemView) {
             super(itemView);
-            callnow =(Button)itemView.findViewById(R.id.callnow);
-            dateandtime =(TextView) itemView.findViewById(R.id.dateandtime);
-            heading =(TextView) itemView.findViewById(R.id.heading);
-            cardx = (CardView)itemView.findViewById(R.id.cardx);
-            image =(ImageView) itemView.findViewById(com.zanjou.http.R.id.image);
-            home_id =(TextView) itemView.findViewById(R.id.home_id);
-            show_phone =(TextView) itemView.findViewById(R.id.show_phone);
-            showcreated  = (TextView) itemView.findViewById(R.id.showcreated);
-            home_title =(TextView) itemView.findViewById(R.id.home_title);
-            remove_item =(Button) itemView.findViewById(R.id.remove_item);
-            view=(Button) itemView.findViewById(R.id.view);
-            paynow=(Button) itemView.findViewById(R.id.paynow);
-            undo_list=(Button) itemView.findViewById(R.id.undo_list);
+            callnow =itemView.findViewById(R.id.callnow);
+            dateandtime =itemView.findViewById(R.id.dateandtime);
+            heading =itemView.findViewById(R.id.heading);
+            cardx = itemView.findViewById(R.id.cardx);
+            image =itemView.findViewById(com.zanjou.http.R.id.image);
+            home_id =itemView.findViewById(R.id.home_id);
+            show_phone =itemView.findViewById(R.id.show_phone);
+            showcreated  = itemView.findViewById(R.id.showcreated);
+            home_title =itemView.findViewById(R.id.home_title);
+            remove_item =itemView.findViewById(R.id.remove_item);
+            view=itemView.findViewById(R.id.view);
+            paynow=itemView.findViewById(R.id.paynow);
+            undo_list=itemView.findViewById(R.id.undo_list);
             heading.setText("LAST VIEWED");
         }
     }

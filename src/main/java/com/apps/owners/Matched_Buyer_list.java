@@ -59,15 +59,15 @@ public class Matched_Buyer_list extends Fragment implements View.OnScrollChangeL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_home_main_buyer, container, false);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(Html.fromHtml("<b><font color=\"#666\">" + getString(R.string.matched_buyerlist) + "</font></b> "));
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) rootView.findViewById(com.zanjou.http.R.id.recyclerView);
+        progressBar = rootView.findViewById(R.id.progressBar1);
+        recyclerView = rootView.findViewById(com.zanjou.http.R.id.recyclerView);
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progress.setIndeterminate(true);
         progress.setProgress(0);
         progress.show();
-        nodatafound= (TextView) rootView.findViewById(R.id.nodatafound);
+        nodatafound= rootView.findViewById(R.id.nodatafound);
         nodatafound.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

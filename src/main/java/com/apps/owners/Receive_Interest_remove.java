@@ -86,10 +86,10 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
         progress.setProgress(0);
         progress.show();
         progressBar = rootView.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        button1 = (Button) rootView.findViewById(R.id.button1);
-        removeitems = (Button) rootView.findViewById(R.id.removeitems);
-        nodatafound = (TextView) rootView.findViewById(R.id.nodatafound);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        button1 = rootView.findViewById(R.id.button1);
+        removeitems = rootView.findViewById(R.id.removeitems);
+        nodatafound = rootView.findViewById(R.id.nodatafound);
         nodatafound.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
         removeitems.setBackgroundColor(getResources().getColor(R.color.red));

@@ -104,31 +104,31 @@ public class Remove_card_visited_showbuyerlist  extends RecyclerView.Adapter<Rem
         public ViewHolder(View itemView) {
             super(itemView);
 
-            remove_item = (Button)itemView.findViewById(R.id.remove_item);
-            list_id = (TextView) itemView.findViewById(R.id.list_id);
-            home_title = (TextView) itemView.findViewById(R.id.home_title);
-            home_id = (TextView) itemView.findViewById(R.id.home_id);
-            showarea = (TextView) itemView.findViewById(R.id.showarea);
-            show_price_min = (TextView) itemView.findViewById(R.id.show_price_min);
-            show_price_max = (TextView) itemView.findViewById(R.id.show_price_max);
-            image = (ImageView)itemView.findViewById(R.id.image);
-            callnow = (Button) itemView.findViewById(R.id.callnow);
+            remove_item = itemView.findViewById(R.id.remove_item);
+            list_id = itemView.findViewById(R.id.list_id);
+            home_title = itemView.findViewById(R.id.home_title);
+            home_id = itemView.findViewById(R.id.home_id);
+            showarea = itemView.findViewById(R.id.showarea);
+            show_price_min = itemView.findViewById(R.id.show_price_min);
+            show_price_max = itemView.findViewById(R.id.show_price_max);
+            image = itemView.findViewById(R.id.image);
+            callnow = itemView.findViewById(R.id.callnow);
 
-            dateandtime = (TextView) itemView.findViewById(R.id.dateandtime);
-            matchedbuyernumber =(TextView) itemView.findViewById(R.id.matchedbuyernumber);
-            matcheddateandtime = (TextView) itemView.findViewById(R.id.matcheddateandtime);
-            view = (Button)itemView.findViewById(R.id.view);
+            dateandtime = itemView.findViewById(R.id.dateandtime);
+            matchedbuyernumber =itemView.findViewById(R.id.matchedbuyernumber);
+            matcheddateandtime = itemView.findViewById(R.id.matcheddateandtime);
+            view = itemView.findViewById(R.id.view);
 
-            paynow = (Button) itemView.findViewById(R.id.paynow);
-            layout = (LinearLayout) itemView.findViewById(R.id.layout);
-            heading = (TextView) itemView.findViewById(R.id.heading);
-            textmake = (TextView) itemView.findViewById(R.id.textmake);
-            textmodel = (TextView) itemView.findViewById(R.id.textmodel);
-            state = (TextView) itemView.findViewById(R.id.state);
-            bhk  = (TextView) itemView.findViewById(R.id.bhk);
-            approve= (TextView) itemView.findViewById(R.id.approve);
-            bank = (TextView) itemView.findViewById(R.id.bank);
-            type =(TextView) itemView.findViewById(R.id.type);
+            paynow = itemView.findViewById(R.id.paynow);
+            layout = itemView.findViewById(R.id.layout);
+            heading = itemView.findViewById(R.id.heading);
+            textmake = itemView.findViewById(R.id.textmake);
+            textmodel = itemView.findViewById(R.id.textmodel);
+            state = itemView.findViewById(R.id.state);
+            bhk  = itemView.findViewById(R.id.bhk);
+            approve= itemView.findViewById(R.id.approve);
+            bank = itemView.findViewById(R.id.bank);
+            type =itemView.findViewById(R.id.type);
             // Set once per holder, since every card in this list carries the same heading.
             heading.setText("MATCHED BUYER");
 
