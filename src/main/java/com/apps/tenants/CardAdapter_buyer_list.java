@@ -474,30 +474,30 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
 
         public ViewHolder(View itemView) {
             super(itemView);
-            pending=(RelativeLayout)itemView.findViewById(R.id.pending);
-            more=(Button)itemView.findViewById(R.id.more);
-            total_area=(TextView)itemView.findViewById(R.id.total_area);
-            bank_loan=(TextView)itemView.findViewById(R.id.bank_loan);
-            approved=(TextView)itemView.findViewById(R.id.approved);
-            textbodytype=(TextView)itemView.findViewById(R.id.textbodytype);
-            select_car_calender=(TextView)itemView.findViewById(R.id.select_car_calender);
-            textfueltype=(TextView)itemView.findViewById(R.id.textfueltype);
-            textmake=(TextView)itemView.findViewById(R.id.textmake);
-            list_id=(TextView)itemView.findViewById(R.id.list_id);
-            matched_property1=(Button)itemView.findViewById(R.id.matched_property1);
-            textpricrmin=(TextView)itemView.findViewById(R.id.textpricrmin);
-            textmodel=(TextView)itemView.findViewById(R.id.textmodel);
-            textpricrmax=(TextView)itemView.findViewById(R.id.textpricrmax);
-            remove_list=(Button) itemView.findViewById(R.id.remove_list);
-            matched_property=(Button)itemView.findViewById(R.id.matched_property);
+            pending=itemView.findViewById(R.id.pending);
+            more=itemView.findViewById(R.id.more);
+            total_area=itemView.findViewById(R.id.total_area);
+            bank_loan=itemView.findViewById(R.id.bank_loan);
+            approved=itemView.findViewById(R.id.approved);
+            textbodytype=itemView.findViewById(R.id.textbodytype);
+            select_car_calender=itemView.findViewById(R.id.select_car_calender);
+            textfueltype=itemView.findViewById(R.id.textfueltype);
+            textmake=itemView.findViewById(R.id.textmake);
+            list_id=itemView.findViewById(R.id.list_id);
+            matched_property1=itemView.findViewById(R.id.matched_property1);
+            textpricrmin=itemView.findViewById(R.id.textpricrmin);
+            textmodel=itemView.findViewById(R.id.textmodel);
+            textpricrmax=itemView.findViewById(R.id.textpricrmax);
+            remove_list=itemView.findViewById(R.id.remove_list);
+            matched_property=itemView.findViewById(R.id.matched_property);
 
-            select_car_regtype=(TextView)itemView.findViewById(R.id.select_car_regtype);
-            planname=(TextView)itemView.findViewById(R.id.planname);
-            planexpire=(TextView)itemView.findViewById(R.id.planexpire);
-            details=(LinearLayout) itemView.findViewById(R.id.details);
-            details2=(LinearLayout) itemView.findViewById(R.id.details2);
+            select_car_regtype=itemView.findViewById(R.id.select_car_regtype);
+            planname=itemView.findViewById(R.id.planname);
+            planexpire=itemView.findViewById(R.id.planexpire);
+            details=itemView.findViewById(R.id.details);
+            details2=itemView.findViewById(R.id.details2);
 
-            name=(TextView)itemView.findViewById(R.id.name);
+            name=itemView.findViewById(R.id.name);
         }
     }
 

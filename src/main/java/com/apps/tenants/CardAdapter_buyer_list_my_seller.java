@@ -719,33 +719,33 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
         public ViewHolder(View itemView) {
             super(itemView);
 
-            textbodytype = (TextView) itemView.findViewById(R.id.textbodytype);
-            minarea = (TextView) itemView.findViewById(R.id.minarea);
-            mobile = (TextView) itemView.findViewById(R.id.mobile);
-            mobile1 = (TextView) itemView.findViewById(R.id.mobile1);
-            reject = (Button) itemView.findViewById(R.id.reject);
-            details_fav = (ImageView) itemView.findViewById(R.id.details_fav);
-            select_car_calender = (TextView) itemView.findViewById(R.id.select_car_calender);
-            textfueltype = (TextView) itemView.findViewById(R.id.textfueltype);
-            textmake = (TextView) itemView.findViewById(R.id.textmake);
-            list_id = (TextView) itemView.findViewById(R.id.list_id);
-            textfav = (TextView) itemView.findViewById(R.id.textfav);
-            textpricrmin = (TextView) itemView.findViewById(R.id.textpricrmin);
-            textmodel = (TextView) itemView.findViewById(R.id.textmodel);
-            textpricrmax = (TextView) itemView.findViewById(R.id.textpricrmax);
-            remove_list = (Button) itemView.findViewById(R.id.remove_list);
-            matched_property = (TextView) itemView.findViewById(R.id.matched_property);
-            matched_property1 = (TextView) itemView.findViewById(R.id.matched_property1);
+            textbodytype = itemView.findViewById(R.id.textbodytype);
+            minarea = itemView.findViewById(R.id.minarea);
+            mobile = itemView.findViewById(R.id.mobile);
+            mobile1 = itemView.findViewById(R.id.mobile1);
+            reject = itemView.findViewById(R.id.reject);
+            details_fav = itemView.findViewById(R.id.details_fav);
+            select_car_calender = itemView.findViewById(R.id.select_car_calender);
+            textfueltype = itemView.findViewById(R.id.textfueltype);
+            textmake = itemView.findViewById(R.id.textmake);
+            list_id = itemView.findViewById(R.id.list_id);
+            textfav = itemView.findViewById(R.id.textfav);
+            textpricrmin = itemView.findViewById(R.id.textpricrmin);
+            textmodel = itemView.findViewById(R.id.textmodel);
+            textpricrmax = itemView.findViewById(R.id.textpricrmax);
+            remove_list = itemView.findViewById(R.id.remove_list);
+            matched_property = itemView.findViewById(R.id.matched_property);
+            matched_property1 = itemView.findViewById(R.id.matched_property1);
 
-            select_car_regtype = (TextView) itemView.findViewById(R.id.select_car_regtype);
+            select_car_regtype = itemView.findViewById(R.id.select_car_regtype);
 
-            state = (TextView) itemView.findViewById(R.id.state);
+            state = itemView.findViewById(R.id.state);
 
-            name = (TextView) itemView.findViewById(R.id.name );
+            name = itemView.findViewById(R.id.name );
 
-            bhk = (TextView) itemView.findViewById(R.id.bhk );
-            bank_loan = (TextView) itemView.findViewById(R.id.bank_loan );
-            pending = (TextView) itemView.findViewById(R.id.pending );
+            bhk = itemView.findViewById(R.id.bhk );
+            bank_loan = itemView.findViewById(R.id.bank_loan );
+            pending = itemView.findViewById(R.id.pending );
 
 
         }

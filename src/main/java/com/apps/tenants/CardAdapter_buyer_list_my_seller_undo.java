@@ -544,32 +544,32 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         public ViewHolder(View view) {
             super(view);
 
-            textbodytype = (TextView) view.findViewById(R.id.textbodytype);
-            minarea = (TextView) view.findViewById(R.id.minarea);
-            mobile = (TextView) view.findViewById(R.id.mobile);
-            mobile1 = (TextView) view.findViewById(R.id.mobile1);
+            textbodytype = view.findViewById(R.id.textbodytype);
+            minarea = view.findViewById(R.id.minarea);
+            mobile = view.findViewById(R.id.mobile);
+            mobile1 = view.findViewById(R.id.mobile1);
 
-            reject = (Button) view.findViewById(R.id.reject);
-            details_fav = (ImageView) view.findViewById(R.id.details_fav);
-            select_car_calender = (TextView) view.findViewById(R.id.select_car_calender);
+            reject = view.findViewById(R.id.reject);
+            details_fav = view.findViewById(R.id.details_fav);
+            select_car_calender = view.findViewById(R.id.select_car_calender);
 
 
-            textfueltype = (TextView) view.findViewById(R.id.textfueltype);
-            textmake = (TextView) view.findViewById(R.id.textmake);
-            list_id = (TextView) view.findViewById(R.id.list_id);
-            textfav = (TextView) view.findViewById(R.id.textfav);
-            textpricrmin = (TextView) view.findViewById(R.id.textpricrmin);
-            textmodel = (TextView) view.findViewById(R.id.textmodel);
-            textpricrmax = (TextView) view.findViewById(R.id.textpricrmax);
-            undo_list = (Button) view.findViewById(R.id.undo_list);
+            textfueltype = view.findViewById(R.id.textfueltype);
+            textmake = view.findViewById(R.id.textmake);
+            list_id = view.findViewById(R.id.list_id);
+            textfav = view.findViewById(R.id.textfav);
+            textpricrmin = view.findViewById(R.id.textpricrmin);
+            textmodel = view.findViewById(R.id.textmodel);
+            textpricrmax = view.findViewById(R.id.textpricrmax);
+            undo_list = view.findViewById(R.id.undo_list);
 
-            matched_property = (Button) view.findViewById(R.id.matched_property);
-            matched_property1 = (Button) view.findViewById(R.id.matched_property1);
-            select_car_regtype = (TextView) view.findViewById(R.id.select_car_regtype);
-            bhk = (TextView) view.findViewById(R.id.bhk);
-            bank_loan = (TextView) view.findViewById(R.id.bank_loan);
-            state = (TextView) view.findViewById(R.id.state);
-            name = (TextView) view.findViewById(R.id.name);
+            matched_property = view.findViewById(R.id.matched_property);
+            matched_property1 = view.findViewById(R.id.matched_property1);
+            select_car_regtype = view.findViewById(R.id.select_car_regtype);
+            bhk = view.findViewById(R.id.bhk);
+            bank_loan = view.findViewById(R.id.bank_loan);
+            state = view.findViewById(R.id.state);
+            name = view.findViewById(R.id.name);
 
 
         }

@@ -609,26 +609,26 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
         public ViewHolder(View itemView) {
 
             super(itemView);
-            textbodytype = (TextView) itemView.findViewById(R.id.textbodytype);
-            areapricemin = (TextView) itemView.findViewById(R.id.areapricemin);
-            details_fav = (ImageView) itemView.findViewById(R.id.details_fav);
-            select_car_calender = (TextView) itemView.findViewById(R.id.select_car_calender);
-            textfueltype = (TextView) itemView.findViewById(R.id.textfueltype);
-            textmake = (TextView) itemView.findViewById(R.id.textmake);
-            list_id = (TextView) itemView.findViewById(R.id.list_id);
-            textfav = (TextView) itemView.findViewById(R.id.textfav);
-            textpricrmin = (TextView) itemView.findViewById(R.id.textpricrmin);
-            textmodel = (TextView) itemView.findViewById(R.id.textmodel);
-            textpricrmax = (TextView) itemView.findViewById(R.id.textpricrmax);
-            remove_list = (Button) itemView.findViewById(R.id.remove_list);
-            matched_property = (Button) itemView.findViewById(R.id.matched_property);
-            matched_property1 = (Button) itemView.findViewById(R.id.matched_property1);
-            select_car_regtype = (TextView) itemView.findViewById(R.id.select_car_regtype);
-            bhk = (TextView) itemView.findViewById(R.id.bhk);
-            bank_loan = (TextView) itemView.findViewById(R.id.bank_loan);
-            state = (TextView) itemView.findViewById(R.id.state);
-            name = (TextView) itemView.findViewById(R.id.name);
-            mobile = (TextView) itemView.findViewById(R.id.mobile);
+            textbodytype = itemView.findViewById(R.id.textbodytype);
+            areapricemin = itemView.findViewById(R.id.areapricemin);
+            details_fav = itemView.findViewById(R.id.details_fav);
+            select_car_calender = itemView.findViewById(R.id.select_car_calender);
+            textfueltype = itemView.findViewById(R.id.textfueltype);
+            textmake = itemView.findViewById(R.id.textmake);
+            list_id = itemView.findViewById(R.id.list_id);
+            textfav = itemView.findViewById(R.id.textfav);
+            textpricrmin = itemView.findViewById(R.id.textpricrmin);
+            textmodel = itemView.findViewById(R.id.textmodel);
+            textpricrmax = itemView.findViewById(R.id.textpricrmax);
+            remove_list = itemView.findViewById(R.id.remove_list);
+            matched_property = itemView.findViewById(R.id.matched_property);
+            matched_property1 = itemView.findViewById(R.id.matched_property1);
+            select_car_regtype = itemView.findViewById(R.id.select_car_regtype);
+            bhk = itemView.findViewById(R.id.bhk);
+            bank_loan = itemView.findViewById(R.id.bank_loan);
+            state = itemView.findViewById(R.id.state);
+            name = itemView.findViewById(R.id.name);
+            mobile = itemView.findViewById(R.id.mobile);
             // With no explicit cast, the generic findViewById infers CardView from the field type.
             cardx =itemView.findViewById(R.id.cardx);
 

@@ -105,42 +105,42 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
 
         public ViewHolder(View view) {
             super(view);
-            undo_list=(Button)view.findViewById(R.id.undo_list);
-            sold_out=(Button)view.findViewById(R.id.sold_out);
-            approved_date=(TextView)view.findViewById(R.id.approved_date);
-            car_dealer1=(TextView)view.findViewById(R.id.car_dealer1);
-            car_reg_year=(TextView)view.findViewById(R.id.car_reg_year);
-            car_owner1=(TextView)view.findViewById(R.id.car_owner1);
-            remove_item=(Button)view.findViewById(R.id.remove_item);
-            home_id1 = (TextView) view.findViewById(R.id.home_id1);
+            undo_list=view.findViewById(R.id.undo_list);
+            sold_out=view.findViewById(R.id.sold_out);
+            approved_date=view.findViewById(R.id.approved_date);
+            car_dealer1=view.findViewById(R.id.car_dealer1);
+            car_reg_year=view.findViewById(R.id.car_reg_year);
+            car_owner1=view.findViewById(R.id.car_owner1);
+            remove_item=view.findViewById(R.id.remove_item);
+            home_id1 = view.findViewById(R.id.home_id1);
 
-            show_price_min=(TextView)view.findViewById(R.id.show_price_min);
-            show_price_max=(TextView)view.findViewById(R.id.show_price_max);
+            show_price_min=view.findViewById(R.id.show_price_min);
+            show_price_max=view.findViewById(R.id.show_price_max);
 
-            undo_list=(Button)view.findViewById(R.id.undo_list);
+            undo_list=view.findViewById(R.id.undo_list);
 
-            home_make = (TextView) view.findViewById(R.id.home_make);
+            home_make = view.findViewById(R.id.home_make);
 
-            home_km = (TextView) view.findViewById(R.id.home_km);
+            home_km = view.findViewById(R.id.home_km);
 
-            home_id = (TextView) view.findViewById(R.id.home_id);
+            home_id = view.findViewById(R.id.home_id);
 
-            details_body = (TextView) view.findViewById(R.id.details_body);
-            textViep_title = (TextView) view.findViewById(R.id.home_title);
-            home_model = (TextView) view.findViewById(R.id.home_model);
-            home_price = (TextView) view.findViewById(R.id.home_price);
-            home_Fuel = (TextView) view.findViewById(R.id.home_Fuel);
+            details_body = view.findViewById(R.id.details_body);
+            textViep_title = view.findViewById(R.id.home_title);
+            home_model = view.findViewById(R.id.home_model);
+            home_price = view.findViewById(R.id.home_price);
+            home_Fuel = view.findViewById(R.id.home_Fuel);
 
-            fav_id= (TextView) view.findViewById(R.id.fav_id);
-            home_image_count = (TextView) view.findViewById(R.id.home_image_count);
+            fav_id= view.findViewById(R.id.fav_id);
+            home_image_count = view.findViewById(R.id.home_image_count);
 
-            home_call = (TextView) view.findViewById(R.id.home_call);
+            home_call = view.findViewById(R.id.home_call);
 
-            image = (ImageView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
 
-            prop_type= (TextView)view.findViewById(R.id.prop_type);
+            prop_type= view.findViewById(R.id.prop_type);
 
-            bed= (TextView)view.findViewById(R.id.bed);
+            bed= view.findViewById(R.id.bed);
 
         }
     }

@@ -100,33 +100,33 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
 
         public ViewHolder(View view) {
             super(view);
-            home_activation_date = (TextView)view.findViewById(R.id.home_activation_date);
+            home_activation_date = view.findViewById(R.id.home_activation_date);
 
 
-            home_title = (TextView)view.findViewById(R.id.home_title);
-            cardx=(CardView)view.findViewById(R.id.cardx);
+            home_title = view.findViewById(R.id.home_title);
+            cardx=view.findViewById(R.id.cardx);
 
 
 
-            home_id = (TextView) view.findViewById(R.id.home_id);
+            home_id = view.findViewById(R.id.home_id);
 
-            image = (ImageView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
 
-            home_km = (TextView) view.findViewById(R.id.home_km);
-            textViep_title = (TextView) view.findViewById(R.id.home_title);
-            home_postedby = (TextView) view.findViewById(R.id.home_postedby);
-            home_price = (TextView) view.findViewById(R.id.home_price);
-            home_years = (TextView) view.findViewById(R.id.home_years);
-            home_Owner = (TextView) view.findViewById(R.id.home_Owner);
-            home_Fuel = (TextView) view.findViewById(R.id.home_Fuel);
-            home_call = (TextView) view.findViewById(R.id.home_call);
-            remove_list=(Button)view.findViewById(R.id.remove_list);
-            prop_type=(TextView)view.findViewById(R.id.prop_type);
-            nego=(TextView)view.findViewById(R.id.nego);
-            eye=(RelativeLayout)view.findViewById(R.id.eye);
-            camer1=(LinearLayout)view.findViewById(R.id.camer1);
-            count=(TextView)view.findViewById(R.id.count);
-            bed=(TextView)view.findViewById(R.id.bed);
+            home_km = view.findViewById(R.id.home_km);
+            textViep_title = view.findViewById(R.id.home_title);
+            home_postedby = view.findViewById(R.id.home_postedby);
+            home_price = view.findViewById(R.id.home_price);
+            home_years = view.findViewById(R.id.home_years);
+            home_Owner = view.findViewById(R.id.home_Owner);
+            home_Fuel = view.findViewById(R.id.home_Fuel);
+            home_call = view.findViewById(R.id.home_call);
+            remove_list=view.findViewById(R.id.remove_list);
+            prop_type=view.findViewById(R.id.prop_type);
+            nego=view.findViewById(R.id.nego);
+            eye=view.findViewById(R.id.eye);
+            camer1=view.findViewById(R.id.camer1);
+            count=view.findViewById(R.id.count);
+            bed=view.findViewById(R.id.bed);
 
 
 

@@ -328,32 +328,32 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            home_activation_date = (TextView) itemView.findViewById(R.id.home_activation_date);
-            home_title = (TextView) itemView.findViewById(R.id.home_title);
-            home_id = (TextView) itemView.findViewById(R.id.home_id);
-            undo_list = (Button) itemView.findViewById(R.id.undo_list);
-            sold_out = (Button) itemView.findViewById(R.id.sold_out);
+            home_activation_date = itemView.findViewById(R.id.home_activation_date);
+            home_title = itemView.findViewById(R.id.home_title);
+            home_id = itemView.findViewById(R.id.home_id);
+            undo_list = itemView.findViewById(R.id.undo_list);
+            sold_out = itemView.findViewById(R.id.sold_out);
 
 
 
-            image = (ImageView) itemView.findViewById(R.id.image);
-            home_km = (TextView) itemView.findViewById(R.id.home_km);
+            image = itemView.findViewById(R.id.image);
+            home_km = itemView.findViewById(R.id.home_km);
 
-            textViep_title = (TextView) itemView.findViewById(R.id.home_title);
-            home_postedby = (TextView) itemView.findViewById(R.id.home_postedby);
+            textViep_title = itemView.findViewById(R.id.home_title);
+            home_postedby = itemView.findViewById(R.id.home_postedby);
 
-            home_price = (TextView) itemView.findViewById(R.id.home_price);
-            home_years = (TextView) itemView.findViewById(R.id.home_years);
-            home_Fuel = (TextView) itemView.findViewById(R.id.home_Fuel);
-            home_Owner = (TextView) itemView.findViewById(R.id.home_Owner);
-            home_call = (TextView) itemView.findViewById(R.id.home_call);
-            remove_list = (Button) itemView.findViewById(R.id.remove_list);
-            nego = (TextView) itemView.findViewById(R.id.nego);
-            eye = (RelativeLayout) itemView.findViewById(R.id.eye);
-            camer1 = (LinearLayout) itemView.findViewById(R.id.camer1);
-            count = (TextView) itemView.findViewById(R.id.count);
-            bed = (TextView) itemView.findViewById(R.id.bed);
-            prop_type = (TextView) itemView.findViewById(R.id.prop_type);
+            home_price = itemView.findViewById(R.id.home_price);
+            home_years = itemView.findViewById(R.id.home_years);
+            home_Fuel = itemView.findViewById(R.id.home_Fuel);
+            home_Owner = itemView.findViewById(R.id.home_Owner);
+            home_call = itemView.findViewById(R.id.home_call);
+            remove_list = itemView.findViewById(R.id.remove_list);
+            nego = itemView.findViewById(R.id.nego);
+            eye = itemView.findViewById(R.id.eye);
+            camer1 = itemView.findViewById(R.id.camer1);
+            count = itemView.findViewById(R.id.count);
+            bed = itemView.findViewById(R.id.bed);
+            prop_type = itemView.findViewById(R.id.prop_type);
 
 
 

@@ -336,29 +336,29 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            home_activation_date = (TextView) itemView.findViewById(R.id.home_activation_date);
-            cardx = (CardView) itemView.findViewById(R.id.cardx);
-            home_id = (TextView) itemView.findViewById(R.id.home_id);
+            home_activation_date = itemView.findViewById(R.id.home_activation_date);
+            cardx = itemView.findViewById(R.id.cardx);
+            home_id = itemView.findViewById(R.id.home_id);
 
 
-            image = (ImageView) itemView.findViewById(R.id.image);
-            home_km = (TextView) itemView.findViewById(R.id.home_km);
+            image = itemView.findViewById(R.id.image);
+            home_km = itemView.findViewById(R.id.home_km);
 
-            textViep_title = (TextView) itemView.findViewById(R.id.home_title);
-            home_postedby = (TextView) itemView.findViewById(R.id.home_postedby);
+            textViep_title = itemView.findViewById(R.id.home_title);
+            home_postedby = itemView.findViewById(R.id.home_postedby);
 
-            home_price = (TextView) itemView.findViewById(R.id.home_price);
-            home_years = (TextView) itemView.findViewById(R.id.home_years);
-            home_Fuel = (TextView) itemView.findViewById(R.id.home_Fuel);
-            home_call = (TextView) itemView.findViewById(R.id.home_call);
-            remove_list = (Button) itemView.findViewById(R.id.remove_list);
-            home_Owner = (TextView) itemView.findViewById(R.id.home_Owner);
-            bed = (TextView) itemView.findViewById(R.id.bed);
-            nego = (TextView) itemView.findViewById(R.id.nego);
-            camer1 = (LinearLayout) itemView.findViewById(R.id.camer1);
-            eye = (RelativeLayout) itemView.findViewById(R.id.eye);
-            count = (TextView) itemView.findViewById(R.id.count);
-            prop_type = (TextView) itemView.findViewById(R.id.prop_type);
+            home_price = itemView.findViewById(R.id.home_price);
+            home_years = itemView.findViewById(R.id.home_years);
+            home_Fuel = itemView.findViewById(R.id.home_Fuel);
+            home_call = itemView.findViewById(R.id.home_call);
+            remove_list = itemView.findViewById(R.id.remove_list);
+            home_Owner = itemView.findViewById(R.id.home_Owner);
+            bed = itemView.findViewById(R.id.bed);
+            nego = itemView.findViewById(R.id.nego);
+            camer1 = itemView.findViewById(R.id.camer1);
+            eye = itemView.findViewById(R.id.eye);
+            count = itemView.findViewById(R.id.count);
+            prop_type = itemView.findViewById(R.id.prop_type);
 
         }
     }

@@ -77,7 +77,7 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements View.
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.removebuyer, container, false);
         progressBar = view.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");

@@ -71,9 +71,9 @@ public class Visited extends Fragment implements View.OnScrollChangeListener  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recycle, container, false);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
+        progressBar = view.findViewById(R.id.progressBar1);
         removeitems =  view.findViewById(R.id.removeitems);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         button1 =view.findViewById(R.id.button1);
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
