@@ -47,8 +47,8 @@ public class My_Property extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.my_list, container, false);
-        layout = (LinearLayout) view.findViewById(R.id.layout);
-        nodatafound = (TextView) view.findViewById(R.id.nodatafound);
+        layout = view.findViewById(R.id.layout);
+        nodatafound = view.findViewById(R.id.nodatafound);
         phone = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).getString("Password", "");
         api = new Retrofit.Builder().baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);

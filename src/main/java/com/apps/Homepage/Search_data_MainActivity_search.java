@@ -189,13 +189,13 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         // activity's window, so it also applies to anything else shown in that window.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        nodatafound = (TextView) rootView.findViewById(R.id.nodatafound);
-        buyer_text = (LinearLayout) rootView.findViewById(R.id.buyer_text);
-        buyer_btn = (LinearLayout) rootView.findViewById(R.id.buyer_btn);
-        buyerassit = (Button) rootView.findViewById(R.id.buyerassit);
-        refersh = (Button) rootView.findViewById(R.id.refersh);
+        progressBar = rootView.findViewById(R.id.progressBar1);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        nodatafound = rootView.findViewById(R.id.nodatafound);
+        buyer_text = rootView.findViewById(R.id.buyer_text);
+        buyer_btn = rootView.findViewById(R.id.buyer_btn);
+        buyerassit = rootView.findViewById(R.id.buyerassit);
+        refersh = rootView.findViewById(R.id.refersh);
 
         // Both buyer controls start a new screen and finish the host activity. Back from that
         // screen therefore does not return to these results. Only the "trans" extra is passed
@@ -482,25 +482,25 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         final Dialog mDialog = new Dialog(requireActivity(), R.style.Theme_AppCompat_Translucent);
         mDialog.setContentView(R.layout.simple_search_dialog);
 
-        final Button select_car_make = (Button) mDialog.findViewById(R.id.select_car_make);
-        final Button select_car_model = (Button) mDialog.findViewById(R.id.select_car_model);
-        final Button select_fueltype = (Button) mDialog.findViewById(R.id.select_fueltype);
-        final Button select_pricemin = (Button) mDialog.findViewById(R.id.select_pricemin);
-        final Button select_pricemax = (Button) mDialog.findViewById(R.id.select_pricemax);
-        final Button select_km_min = (Button) mDialog.findViewById(R.id.select_km_min);
-        final Button select_km_max = (Button) mDialog.findViewById(R.id.select_km_max);
-        ImageView btn_close_bulder = (ImageView) mDialog.findViewById(R.id.image_fil_close);
+        final Button select_car_make = mDialog.findViewById(R.id.select_car_make);
+        final Button select_car_model = mDialog.findViewById(R.id.select_car_model);
+        final Button select_fueltype = mDialog.findViewById(R.id.select_fueltype);
+        final Button select_pricemin = mDialog.findViewById(R.id.select_pricemin);
+        final Button select_pricemax = mDialog.findViewById(R.id.select_pricemax);
+        final Button select_km_min = mDialog.findViewById(R.id.select_km_min);
+        final Button select_km_max = mDialog.findViewById(R.id.select_km_max);
+        ImageView btn_close_bulder = mDialog.findViewById(R.id.image_fil_close);
 
 
-        final EditText ed_search_pmid = (EditText) mDialog.findViewById(R.id.search_pmid);
+        final EditText ed_search_pmid = mDialog.findViewById(R.id.search_pmid);
 
-        TextView clearmake = (TextView) mDialog.findViewById(R.id.clearmake);
-        TextView clearmodel = (TextView) mDialog.findViewById(R.id.clearmodel);
-        TextView clearprice = (TextView) mDialog.findViewById(R.id.clearprice);
-        TextView clearkm = (TextView) mDialog.findViewById(R.id.clearkm);
-        TextView clearfuel = (TextView) mDialog.findViewById(R.id.clearfuel);
-        Button btn_clear = (Button) mDialog.findViewById(R.id.btn_clear);
-        btn_advance = (Button) mDialog.findViewById(R.id.btn_advance);
+        TextView clearmake = mDialog.findViewById(R.id.clearmake);
+        TextView clearmodel = mDialog.findViewById(R.id.clearmodel);
+        TextView clearprice = mDialog.findViewById(R.id.clearprice);
+        TextView clearkm = mDialog.findViewById(R.id.clearkm);
+        TextView clearfuel = mDialog.findViewById(R.id.clearfuel);
+        Button btn_clear = mDialog.findViewById(R.id.btn_clear);
+        btn_advance = mDialog.findViewById(R.id.btn_advance);
 
 
         btn_clear.setOnClickListener(new View.OnClickListener() {
@@ -593,7 +593,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        ImageView btn_search_ppcid = (ImageView) mDialog.findViewById(R.id.Search_ppcid);
+        ImageView btn_search_ppcid = mDialog.findViewById(R.id.Search_ppcid);
         btn_search_ppcid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -658,7 +658,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         });
 
-        Button btn_submit = (Button) mDialog.findViewById(R.id.btn_submit);
+        Button btn_submit = mDialog.findViewById(R.id.btn_submit);
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1378,46 +1378,46 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         final Dialog mDialog = new Dialog(requireActivity(), R.style.Theme_AppCompat_Translucent);
         mDialog.setContentView(R.layout.search_dialog);
 
-        final Button select_car_make = (Button) mDialog.findViewById(R.id.select_car_make);
-        final Button select_car_model = (Button) mDialog.findViewById(R.id.select_car_model);
-        final Button select_fueltype = (Button) mDialog.findViewById(R.id.select_fueltype);
-        final Button select_pricemin = (Button) mDialog.findViewById(R.id.select_pricemin);
-        final Button select_pricemax = (Button) mDialog.findViewById(R.id.select_pricemax);
-        final Button select_km_min = (Button) mDialog.findViewById(R.id.select_km_min);
-        final Button select_km_max = (Button) mDialog.findViewById(R.id.select_km_max);
-        final Button select_tranmission = (Button) mDialog.findViewById(R.id.select_tranmission);
-        final Button select_color = (Button) mDialog.findViewById(R.id.select_color);
-        final Button select_owner = (Button) mDialog.findViewById(R.id.select_owner);
-        final Button select_insurance = (Button) mDialog.findViewById(R.id.select_insurance);
-        final Button select_body = (Button) mDialog.findViewById(R.id.select_body);
-        final Button select_vehicle = (Button) mDialog.findViewById(R.id.select_vehicle);
-        final Button select_regtype = (Button) mDialog.findViewById(R.id.select_regtype);
-        final Button select_year = (Button) mDialog.findViewById(R.id.select_year);
-        final Button select_postedby = (Button) mDialog.findViewById(R.id.select_postedby);
+        final Button select_car_make = mDialog.findViewById(R.id.select_car_make);
+        final Button select_car_model = mDialog.findViewById(R.id.select_car_model);
+        final Button select_fueltype = mDialog.findViewById(R.id.select_fueltype);
+        final Button select_pricemin = mDialog.findViewById(R.id.select_pricemin);
+        final Button select_pricemax = mDialog.findViewById(R.id.select_pricemax);
+        final Button select_km_min = mDialog.findViewById(R.id.select_km_min);
+        final Button select_km_max = mDialog.findViewById(R.id.select_km_max);
+        final Button select_tranmission = mDialog.findViewById(R.id.select_tranmission);
+        final Button select_color = mDialog.findViewById(R.id.select_color);
+        final Button select_owner = mDialog.findViewById(R.id.select_owner);
+        final Button select_insurance = mDialog.findViewById(R.id.select_insurance);
+        final Button select_body = mDialog.findViewById(R.id.select_body);
+        final Button select_vehicle = mDialog.findViewById(R.id.select_vehicle);
+        final Button select_regtype = mDialog.findViewById(R.id.select_regtype);
+        final Button select_year = mDialog.findViewById(R.id.select_year);
+        final Button select_postedby = mDialog.findViewById(R.id.select_postedby);
 
-        final EditText search_car_variant = (EditText) mDialog.findViewById(R.id.search_car_variant);
-        final EditText property_type_mobileno = (EditText) mDialog.findViewById(R.id.property_type_mobileno);
-        final Button property_type_posteddate = (Button) mDialog.findViewById(R.id.property_type_posteddate);
+        final EditText search_car_variant = mDialog.findViewById(R.id.search_car_variant);
+        final EditText property_type_mobileno = mDialog.findViewById(R.id.property_type_mobileno);
+        final Button property_type_posteddate = mDialog.findViewById(R.id.property_type_posteddate);
 
-        TextView clearmake = (TextView) mDialog.findViewById(R.id.clearmake);
-        TextView clearmodel = (TextView) mDialog.findViewById(R.id.clearmodel);
-        TextView clearfuel = (TextView) mDialog.findViewById(R.id.clearfuel);
-        TextView clearprice = (TextView) mDialog.findViewById(R.id.clearprice);
-        TextView clearkm = (TextView) mDialog.findViewById(R.id.clearkm);
-        TextView cleartrans = (TextView) mDialog.findViewById(R.id.cleartrans);
-        TextView clearcolor = (TextView) mDialog.findViewById(R.id.clearcolor);
-        TextView clearowner = (TextView) mDialog.findViewById(R.id.clearowner);
-        TextView clearinsurance = (TextView) mDialog.findViewById(R.id.clearinsurance);
-        TextView clearbody = (TextView) mDialog.findViewById(R.id.clearbody);
-        TextView clearvehicle = (TextView) mDialog.findViewById(R.id.clearvehicle);
+        TextView clearmake = mDialog.findViewById(R.id.clearmake);
+        TextView clearmodel = mDialog.findViewById(R.id.clearmodel);
+        TextView clearfuel = mDialog.findViewById(R.id.clearfuel);
+        TextView clearprice = mDialog.findViewById(R.id.clearprice);
+        TextView clearkm = mDialog.findViewById(R.id.clearkm);
+        TextView cleartrans = mDialog.findViewById(R.id.cleartrans);
+        TextView clearcolor = mDialog.findViewById(R.id.clearcolor);
+        TextView clearowner = mDialog.findViewById(R.id.clearowner);
+        TextView clearinsurance = mDialog.findViewById(R.id.clearinsurance);
+        TextView clearbody = mDialog.findViewById(R.id.clearbody);
+        TextView clearvehicle = mDialog.findViewById(R.id.clearvehicle);
 
-        TextView clearreg = (TextView) mDialog.findViewById(R.id.clearreg);
-        TextView clearyear = (TextView) mDialog.findViewById(R.id.clearyear);
-        TextView clearposted = (TextView) mDialog.findViewById(R.id.clearposted);
+        TextView clearreg = mDialog.findViewById(R.id.clearreg);
+        TextView clearyear = mDialog.findViewById(R.id.clearyear);
+        TextView clearposted = mDialog.findViewById(R.id.clearposted);
 
-        Button btn_clear = (Button) mDialog.findViewById(R.id.btn_clear);
+        Button btn_clear = mDialog.findViewById(R.id.btn_clear);
 
-        ImageView btn_close_bulder = (ImageView) mDialog.findViewById(R.id.image_fil_close);
+        ImageView btn_close_bulder = mDialog.findViewById(R.id.image_fil_close);
 
         property_type_posteddate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1636,7 +1636,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         });
 
-        Button btn_submit = (Button) mDialog.findViewById(R.id.btn_submit);
+        Button btn_submit = mDialog.findViewById(R.id.btn_submit);
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2598,14 +2598,14 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         jsonUtils.forceRTLIfSupported(getActivity().getWindow());
 
-        RadioGroup myRadioGroup = (RadioGroup) mDialog.findViewById(R.id.myRadioGroup);
-        RadioButton sort_high = (RadioButton) mDialog.findViewById(R.id.sort_high);
-        RadioButton sort_law = (RadioButton) mDialog.findViewById(R.id.sort_law);
-        RadioButton sort_new = (RadioButton) mDialog.findViewById(R.id.sort_new);
-        RadioButton sort_old = (RadioButton) mDialog.findViewById(R.id.sort_old);
-        RadioButton sort_image = (RadioButton) mDialog.findViewById(R.id.sort_image);
-        ImageView btn_close_sort = (ImageView) mDialog.findViewById(R.id.image_fil_close);
-        RelativeLayout rel_other = (RelativeLayout) mDialog.findViewById(R.id.rel_other);
+        RadioGroup myRadioGroup = mDialog.findViewById(R.id.myRadioGroup);
+        RadioButton sort_high = mDialog.findViewById(R.id.sort_high);
+        RadioButton sort_law = mDialog.findViewById(R.id.sort_law);
+        RadioButton sort_new = mDialog.findViewById(R.id.sort_new);
+        RadioButton sort_old = mDialog.findViewById(R.id.sort_old);
+        RadioButton sort_image = mDialog.findViewById(R.id.sort_image);
+        ImageView btn_close_sort = mDialog.findViewById(R.id.image_fil_close);
+        RelativeLayout rel_other = mDialog.findViewById(R.id.rel_other);
 
         btn_close_sort.setOnClickListener(new View.OnClickListener() {
             @Override
