@@ -265,31 +265,31 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
         public ViewHolder(View v) {
             super(v);
             home_id = v.findViewById(R.id.home_id);
-            car_title1 = (TextView) v.findViewById(R.id.car_title1);
-            remove = (Button) v.findViewById(R.id.remove);
-            offer1 = (TextView) v.findViewById(R.id.offer1);
-            car_reg_year = (TextView) v.findViewById(R.id.car_reg_year);
-            car_owner1 = (TextView) v.findViewById(R.id.car_owner1);
-            car_km1 = (TextView) v.findViewById(R.id.car_km1);
-            car_fuel1 = (TextView) v.findViewById(R.id.car_fuel1);
+            car_title1 = v.findViewById(R.id.car_title1);
+            remove = v.findViewById(R.id.remove);
+            offer1 = v.findViewById(R.id.offer1);
+            car_reg_year = v.findViewById(R.id.car_reg_year);
+            car_owner1 = v.findViewById(R.id.car_owner1);
+            car_km1 = v.findViewById(R.id.car_km1);
+            car_fuel1 = v.findViewById(R.id.car_fuel1);
             // This field is read from R.id.car_price, not from an id named car_price1.
-            car_price1 = (TextView) v.findViewById(R.id.car_price);
-            car_dealer1 = (TextView) v.findViewById(R.id.car_dealer1);
-            car_posted1 = (TextView) v.findViewById(R.id.car_posted1);
-            btn_login = (LinearLayout) v.findViewById(R.id.btn_login);
-            backgroundimage = (ImageView) v.findViewById(R.id.backgroundimage);
-            cardx = (CardView) v.findViewById(R.id.cardx);
-            count = (TextView) v.findViewById(R.id.count);
-            approved_date = (TextView) v.findViewById(R.id.approved_date);
-            featured12 = (RelativeLayout) v.findViewById(R.id.featured12);
-            eye = (RelativeLayout) v.findViewById(R.id.eye);
-            details_fav = (ImageView) v.findViewById(R.id.details_fav);
-            camer1 = (LinearLayout) v.findViewById(R.id.camer1);
-            viewPager = (ViewPager) v.findViewById(R.id.view_pager);
-            tabLayout = (TabLayout) v.findViewById(R.id.tab_layout);
-            prop_type = (TextView) v.findViewById(R.id.prop_type);
-            nego = (TextView) v.findViewById(R.id.nego);
-            bed = (TextView) v.findViewById(R.id.bed);
+            car_price1 = v.findViewById(R.id.car_price);
+            car_dealer1 = v.findViewById(R.id.car_dealer1);
+            car_posted1 = v.findViewById(R.id.car_posted1);
+            btn_login = v.findViewById(R.id.btn_login);
+            backgroundimage = v.findViewById(R.id.backgroundimage);
+            cardx = v.findViewById(R.id.cardx);
+            count = v.findViewById(R.id.count);
+            approved_date = v.findViewById(R.id.approved_date);
+            featured12 = v.findViewById(R.id.featured12);
+            eye = v.findViewById(R.id.eye);
+            details_fav = v.findViewById(R.id.details_fav);
+            camer1 = v.findViewById(R.id.camer1);
+            viewPager = v.findViewById(R.id.view_pager);
+            tabLayout = v.findViewById(R.id.tab_layout);
+            prop_type = v.findViewById(R.id.prop_type);
+            nego = v.findViewById(R.id.nego);
+            bed = v.findViewById(R.id.bed);
 
 
 

@@ -268,33 +268,33 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
         public ViewHolder(View v) {
             super(v);
 
-            car_title1 = (TextView) v.findViewById(R.id.car_title1);
-            sold_out = (Button) v.findViewById(R.id.sold_out);
-            remove = (Button) v.findViewById(R.id.remove);
-            offer1 = (TextView) v.findViewById(R.id.offer1);
-            car_reg_year = (TextView) v.findViewById(R.id.car_reg_year);
-            car_owner1 = (TextView) v.findViewById(R.id.car_owner1);
-            car_km1 = (TextView) v.findViewById(R.id.car_km1);
-            car_fuel1 = (TextView) v.findViewById(R.id.car_fuel1);
+            car_title1 = v.findViewById(R.id.car_title1);
+            sold_out = v.findViewById(R.id.sold_out);
+            remove = v.findViewById(R.id.remove);
+            offer1 = v.findViewById(R.id.offer1);
+            car_reg_year = v.findViewById(R.id.car_reg_year);
+            car_owner1 = v.findViewById(R.id.car_owner1);
+            car_km1 = v.findViewById(R.id.car_km1);
+            car_fuel1 = v.findViewById(R.id.car_fuel1);
             // This field is read from R.id.car_price, not from an id named car_price1.
-            car_price1 = (TextView) v.findViewById(R.id.car_price);
-            car_dealer1 = (TextView) v.findViewById(R.id.car_dealer1);
-            car_posted1 = (TextView) v.findViewById(R.id.car_posted1);
-            btn_login = (LinearLayout) v.findViewById(R.id.btn_login);
-            backgroundimage = (ImageView) v.findViewById(R.id.backgroundimage);
-            cardx = (CardView) v.findViewById(R.id.cardx);
-            count = (TextView) v.findViewById(R.id.count);
-            approved_date = (TextView) v.findViewById(R.id.approved_date);
-            featured12 = (RelativeLayout) v.findViewById(R.id.featured12);
-            eye = (RelativeLayout) v.findViewById(R.id.eye);
-            details_fav = (ImageView) v.findViewById(R.id.details_fav);
-            camer1 = (LinearLayout) v.findViewById(R.id.camer1);
-            viewPager = (ViewPager) v.findViewById(R.id.view_pager);
-            bed = (TextView) v.findViewById(R.id.bed);
-            nego = (TextView) v.findViewById(R.id.nego);
-            prop_type = (TextView) v.findViewById(R.id.prop_type);
+            car_price1 = v.findViewById(R.id.car_price);
+            car_dealer1 = v.findViewById(R.id.car_dealer1);
+            car_posted1 = v.findViewById(R.id.car_posted1);
+            btn_login = v.findViewById(R.id.btn_login);
+            backgroundimage = v.findViewById(R.id.backgroundimage);
+            cardx = v.findViewById(R.id.cardx);
+            count = v.findViewById(R.id.count);
+            approved_date = v.findViewById(R.id.approved_date);
+            featured12 = v.findViewById(R.id.featured12);
+            eye = v.findViewById(R.id.eye);
+            details_fav = v.findViewById(R.id.details_fav);
+            camer1 = v.findViewById(R.id.camer1);
+            viewPager = v.findViewById(R.id.view_pager);
+            bed = v.findViewById(R.id.bed);
+            nego = v.findViewById(R.id.nego);
+            prop_type = v.findViewById(R.id.prop_type);
             home_id = v.findViewById(R.id.home_id);
-            tabLayout = (TabLayout) v.findViewById(R.id.tab_layout);
+            tabLayout = v.findViewById(R.id.tab_layout);
 
         }
     }

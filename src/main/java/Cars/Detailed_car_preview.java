@@ -125,100 +125,100 @@ public class Detailed_car_preview extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        viewPager = (ViewPager)findViewById(R.id.view_pager);
-        tabLayout = (TabLayout)findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tab_layout);
 
-        details_make = (TextView) findViewById(R.id.details_make);
-        facing = (TextView) findViewById(R.id.facing);
-        nagar = (TextView) findViewById(R.id.nagar);
-        street = (TextView) findViewById(R.id.street);
-        door_no = (TextView) findViewById(R.id.door_no);
-        property_age = (TextView) findViewById(R.id.property_age);
-        sale_type = (TextView) findViewById(R.id.sale_type);
-        sale_mode = (TextView) findViewById(R.id.sale_mode);
-        details_created_by = (TextView) findViewById(R.id.details_created_by);
-        posted_By = (TextView) findViewById(R.id.posted_By);
-        area45 = (TextView) findViewById(R.id.area45);
+        details_make = findViewById(R.id.details_make);
+        facing = findViewById(R.id.facing);
+        nagar = findViewById(R.id.nagar);
+        street = findViewById(R.id.street);
+        door_no = findViewById(R.id.door_no);
+        property_age = findViewById(R.id.property_age);
+        sale_type = findViewById(R.id.sale_type);
+        sale_mode = findViewById(R.id.sale_mode);
+        details_created_by = findViewById(R.id.details_created_by);
+        posted_By = findViewById(R.id.posted_By);
+        area45 = findViewById(R.id.area45);
 
-        detail_variant1 = (TextView) findViewById(R.id.detail_variant1);
-        detail_negotation = (TextView) findViewById(R.id.detail_negotation);
-        get_imagecount = (TextView) findViewById(R.id.get_imagecount);
-        addres12 = (LinearLayout) findViewById(R.id.addres12);
-        call12 = (LinearLayout) findViewById(R.id.call12);
-        contact12 = (LinearLayout) findViewById(R.id.contact12);
-        name12 = (LinearLayout) findViewById(R.id.name12);
-        mobile12 = (LinearLayout) findViewById(R.id.mobile12);
-        more_image = (LinearLayout) findViewById(R.id.more_image);
-        view = (Button) findViewById(R.id.view);
+        detail_variant1 = findViewById(R.id.detail_variant1);
+        detail_negotation = findViewById(R.id.detail_negotation);
+        get_imagecount = findViewById(R.id.get_imagecount);
+        addres12 = findViewById(R.id.addres12);
+        call12 = findViewById(R.id.call12);
+        contact12 = findViewById(R.id.contact12);
+        name12 = findViewById(R.id.name12);
+        mobile12 = findViewById(R.id.mobile12);
+        more_image = findViewById(R.id.more_image);
+        view = findViewById(R.id.view);
 
-        paynow = (Button) findViewById(R.id.paynow);
-        shortlist = (LinearLayout) findViewById(R.id.shortlist);
+        paynow = findViewById(R.id.paynow);
+        shortlist = findViewById(R.id.shortlist);
 
-        details_model = (TextView) findViewById(R.id.details_model);
-        detail_fuel = (TextView) findViewById(R.id.detail_fuel);
-        detail_variant = (TextView) findViewById(R.id.detail_variant);
-        details_carbody = (TextView) findViewById(R.id.details_carbody);
-        details_price = (TextView) findViewById(R.id.details_price);
-        details_years = (TextView) findViewById(R.id.details_years);
-        details_postedby = (TextView) findViewById(R.id.details_postedby);
-        details_transmission = (TextView) findViewById(R.id.details_transmission);
-        details_color = (TextView) findViewById(R.id.details_color);
-        details_no_owner = (TextView) findViewById(R.id.details_no_owner);
-        details_insurance = (TextView) findViewById(R.id.details_insurance);
-        detail_regtype = (TextView) findViewById(R.id.detail_regtype);
-        details_vehicle_type = (TextView) findViewById(R.id.details_vehicle_type);
-        details_km = (TextView) findViewById(R.id.details_km);
-        details_total_view = (TextView) findViewById(R.id.details_total_view);
-        details_area = (TextView) findViewById(R.id.details_area);
-        details_city = (TextView) findViewById(R.id.details_city);
-        details_pincode = (TextView) findViewById(R.id.details_pincode);
-        shortlistnext = (TextView) findViewById(R.id.shortlistnext);
-        details_call = (ImageView) findViewById(R.id.details_call);
-        details_call = (ImageView) findViewById(R.id.details_call);
-        next = (CardView) findViewById(R.id.next);
-        previous = (CardView) findViewById(R.id.previous);
+        details_model = findViewById(R.id.details_model);
+        detail_fuel = findViewById(R.id.detail_fuel);
+        detail_variant = findViewById(R.id.detail_variant);
+        details_carbody = findViewById(R.id.details_carbody);
+        details_price = findViewById(R.id.details_price);
+        details_years = findViewById(R.id.details_years);
+        details_postedby = findViewById(R.id.details_postedby);
+        details_transmission = findViewById(R.id.details_transmission);
+        details_color = findViewById(R.id.details_color);
+        details_no_owner = findViewById(R.id.details_no_owner);
+        details_insurance = findViewById(R.id.details_insurance);
+        detail_regtype = findViewById(R.id.detail_regtype);
+        details_vehicle_type = findViewById(R.id.details_vehicle_type);
+        details_km = findViewById(R.id.details_km);
+        details_total_view = findViewById(R.id.details_total_view);
+        details_area = findViewById(R.id.details_area);
+        details_city = findViewById(R.id.details_city);
+        details_pincode = findViewById(R.id.details_pincode);
+        shortlistnext = findViewById(R.id.shortlistnext);
+        details_call = findViewById(R.id.details_call);
+        details_call = findViewById(R.id.details_call);
+        next = findViewById(R.id.next);
+        previous = findViewById(R.id.previous);
 
-        home_view2 = (LinearLayout) findViewById(R.id.home_view2);
-        pmadd = (ImageView) findViewById(R.id.pmadd);
-        top_title= (TextView)findViewById(R.id.top_title);
-        back_arrow = (ImageView)findViewById(R.id.back_arrow);
-        textsendinterest= (TextView)findViewById(R.id.textsendinterest);
-        textsendinterest1= (TextView)findViewById(R.id.textsendinterest1);
-        textsoldout= (TextView)findViewById(R.id.textsoldout);
-        textsendreport= (TextView)findViewById(R.id.textsendreport);
-        textsendreport1r= (TextView)findViewById(R.id.textsendreport1r);
+        home_view2 = findViewById(R.id.home_view2);
+        pmadd = findViewById(R.id.pmadd);
+        top_title= findViewById(R.id.top_title);
+        back_arrow = findViewById(R.id.back_arrow);
+        textsendinterest= findViewById(R.id.textsendinterest);
+        textsendinterest1= findViewById(R.id.textsendinterest1);
+        textsoldout= findViewById(R.id.textsoldout);
+        textsendreport= findViewById(R.id.textsendreport);
+        textsendreport1r= findViewById(R.id.textsendreport1r);
 
-        textsoldout1r= (TextView)findViewById(R.id.textsoldout1r);
-        id = (TextView) findViewById(R.id.details_id);
-        textfav = (TextView) findViewById(R.id.textfav);
-        cardesc_detail = (LinearLayout) findViewById(R.id.cardesc_detail);
-        content = (LinearLayout) findViewById(R.id.content);
-        details_title = (TextView) findViewById(R.id.details_title);
-        property_description = (TextView) findViewById(R.id.property_description);
-
-
-        details_share = (ImageView) findViewById(R.id.details_share);
-        total_view = (TextView)findViewById(R.id.details_total_view);
-        pincode = (TextView) findViewById(R.id.details_pincode);
-        sold_out = (LinearLayout) findViewById(R.id.sold_out);
-        sold_out1 = (LinearLayout) findViewById(R.id.sold_out1);
-        view_contact = (LinearLayout) findViewById(R.id.view_contact);
-        view_contact1 = (LinearLayout) findViewById(R.id.view_contact1);
-        send_interest = (LinearLayout) findViewById(R.id.send_interest);
-        send_interest1 = (LinearLayout) findViewById(R.id.send_interest1);
-        ContainerGallery=(ImageView)findViewById(R.id.image);
-        needhelp=(LinearLayout)findViewById(R.id.needhelp);
+        textsoldout1r= findViewById(R.id.textsoldout1r);
+        id = findViewById(R.id.details_id);
+        textfav = findViewById(R.id.textfav);
+        cardesc_detail = findViewById(R.id.cardesc_detail);
+        content = findViewById(R.id.content);
+        details_title = findViewById(R.id.details_title);
+        property_description = findViewById(R.id.property_description);
 
 
-        details_fav=(ImageView)findViewById(R.id.details_fav);
+        details_share = findViewById(R.id.details_share);
+        total_view = findViewById(R.id.details_total_view);
+        pincode = findViewById(R.id.details_pincode);
+        sold_out = findViewById(R.id.sold_out);
+        sold_out1 = findViewById(R.id.sold_out1);
+        view_contact = findViewById(R.id.view_contact);
+        view_contact1 = findViewById(R.id.view_contact1);
+        send_interest = findViewById(R.id.send_interest);
+        send_interest1 = findViewById(R.id.send_interest1);
+        ContainerGallery=findViewById(R.id.image);
+        needhelp=findViewById(R.id.needhelp);
 
-        imageMap=(ImageView)findViewById(R.id.imageMap);
-        callnow=(ImageView)findViewById(R.id.callnow);
-        swipe_next=(ImageView)findViewById(R.id.swipe_next);
-        swipe_previews=(ImageView)findViewById(R.id.swipe_previews);
-        swipe_next1=(LinearLayout)findViewById(R.id.swipe_next1);
 
-        swipe_previews1=(LinearLayout)findViewById(R.id.swipe_previews1);
+        details_fav=findViewById(R.id.details_fav);
+
+        imageMap=findViewById(R.id.imageMap);
+        callnow=findViewById(R.id.callnow);
+        swipe_next=findViewById(R.id.swipe_next);
+        swipe_previews=findViewById(R.id.swipe_previews);
+        swipe_next1=findViewById(R.id.swipe_next1);
+
+        swipe_previews1=findViewById(R.id.swipe_previews1);
 
 
         top_title.setText("Property Preview");
