@@ -125,11 +125,11 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
             // Both fields look up R.id.txtView, so they hold the same view, and that view must be
             // a Button for the cast below.
-            this.textViewName = (TextView) itemView.findViewById(R.id.txtView);
-            this.txtView = (Button) itemView.findViewById(R.id.txtView);
+            this.textViewName = itemView.findViewById(R.id.txtView);
+            this.txtView = itemView.findViewById(R.id.txtView);
 
-            this.imageViewIcon = (ImageView) itemView.findViewById(R.id.image);
-            this.remove = (ImageView) itemView.findViewById(R.id.remove);
+            this.imageViewIcon = itemView.findViewById(R.id.image);
+            this.remove = itemView.findViewById(R.id.remove);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
