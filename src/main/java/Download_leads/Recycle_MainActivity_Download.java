@@ -36,7 +36,7 @@ public class Recycle_MainActivity_Download extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.download, container, false);
-        final TextView nodatafound = (TextView) view.findViewById(R.id.nodatafound);
+        final TextView nodatafound = view.findViewById(R.id.nodatafound);
         final String phone = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).getString("Password", "");
         final Api api = new Retrofit.Builder().baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);

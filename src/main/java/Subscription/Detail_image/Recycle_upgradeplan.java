@@ -34,8 +34,8 @@ public class Recycle_upgradeplan extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.my_list, container, false);
-        layout = (LinearLayout) view.findViewById(R.id.layout);
-        nodatafound = (TextView) view.findViewById(R.id.nodatafound);
+        layout = view.findViewById(R.id.layout);
+        nodatafound = view.findViewById(R.id.nodatafound);
         String phone = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).getString("Password", "");
         Api api = new Retrofit.Builder().baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);

@@ -38,9 +38,9 @@ public class Subscription_2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subscription);
-        details = (TextView) findViewById(R.id.details);
-        setstatus = (TextView) findViewById(R.id.setstatus);
-        paynow = (Button) findViewById(R.id.paynow);
+        details = findViewById(R.id.details);
+        setstatus = findViewById(R.id.setstatus);
+        paynow = findViewById(R.id.paynow);
 
         name = getIntent().getStringExtra("name");
         phone = getIntent().getStringExtra("phone");

@@ -65,13 +65,13 @@ public class Edit_car2 extends AppCompatActivity {
         setContentView(R.layout.edit_car);
         setTitle("Edit Car");
         id = getIntent().getStringExtra("id");
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
+        LinearLayout layout = findViewById(R.id.layout);
         for (int i = 0; i < FIELDS.length; i++) {
             edits[i] = new EditText(this);
             edits[i].setHint(FIELDS[i][1]);
             layout.addView(edits[i]);
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         api = new Retrofit.Builder().baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
