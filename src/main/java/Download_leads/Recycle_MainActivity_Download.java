@@ -44,16 +44,17 @@ public class Recycle_MainActivity_Download extends Fragment {
             @Override
             public void onClick(View v) {
                 // For each kind: its unread, read and all field; "1" marks the chosen ones.
-                String[] f = new String[KINDS.length * 3];
+                String[] fields = new String[KINDS.length * 3];
                 int mode = ((RadioGroup) view.findViewById(R.id.myRadioGroup)).getCheckedRadioButtonId();
                 int column = mode == R.id.unread ? 0 : mode == R.id.read ? 1 : 2;
                 for (int i = 0; i < KINDS.length; i++) {
                     if (((CheckBox) view.findViewById(KINDS[i])).isChecked()) {
-                        f[i * 3 + column] = "1";
+                        fields[i * 3 + column] = "1";
                     }
                 }
                 api.download(phone, text(view, R.id.puc_id), text(view, R.id.puc_fromdate), text(view, R.id.puc_todate),
-                        f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], f[9], f[10], f[11], f[12], f[13], f[14])
+                        fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7],
+                        fields[8], fields[9], fields[10], fields[11], fields[12], fields[13], fields[14])
                         .enqueue(new Callback<List<Details_Pojo>>() {
                             @Override
                             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {

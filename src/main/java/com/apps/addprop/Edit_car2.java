@@ -93,14 +93,16 @@ public class Edit_car2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Unchanged fields go as null, which Retrofit leaves out, so the server keeps them.
-                String[] v = new String[FIELDS.length];
+                String[] values = new String[FIELDS.length];
                 for (int i = 0; i < FIELDS.length; i++) {
                     String text = edits[i].getText().toString();
-                    v[i] = text.equals(loaded[i]) ? null : text;
+                    values[i] = text.equals(loaded[i]) ? null : text;
                 }
-                api.update_prop(id, v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11], v[12], v[13],
-                        v[14], v[15], v[16], v[17], v[18], v[19], v[20], v[21], v[22], v[23], v[24], v[25], v[26], v[27],
-                        v[28], v[29]).enqueue(new Answer() {
+                api.update_prop(id, values[0], values[1], values[2], values[3], values[4], values[5], values[6],
+                        values[7], values[8], values[9], values[10], values[11], values[12], values[13], values[14],
+                        values[15], values[16], values[17], values[18], values[19], values[20], values[21],
+                        values[22], values[23], values[24], values[25], values[26], values[27], values[28],
+                        values[29]).enqueue(new Answer() {
                     @Override
                     void on(List<Details_Pojo> rows) {
                         boolean ok = "1".equals(rows.get(0).getstatus());
