@@ -1,10 +1,10 @@
 package backend;
 
+import static backend.ReplacementServerTest.status;
+import static backend.ReplacementServerTest.values;
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,15 +24,7 @@ public class BuyerHistoryServerTest {
     }
 
     static List<String> ids(String path, String key) throws Exception {
-        List<String> ids = new ArrayList<>();
-        for (Map<String, String> row : ReplacementServerTest.list(path, "")) {
-            ids.add(row.get(key));
-        }
-        return ids;
-    }
-
-    static String status(String path, String form) throws Exception {
-        return ReplacementServerTest.status(path, form);
+        return values(path, "", key);
     }
 
     @Test

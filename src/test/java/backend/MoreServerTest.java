@@ -2,6 +2,7 @@ package backend;
 
 import static backend.ReplacementServerTest.list;
 import static backend.ReplacementServerTest.status;
+import static backend.ReplacementServerTest.values;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public class MoreServerTest {
     }
 
     static List<String> ids(String path, String form) throws Exception {
-        return list(path, form).stream().map(row -> row.get("id")).toList();
+        return values(path, form, "id");
     }
 
     @Test

@@ -2,9 +2,9 @@ package backend;
 
 import static backend.ReplacementServerTest.list;
 import static backend.ReplacementServerTest.status;
+import static backend.ReplacementServerTest.values;
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -27,11 +27,7 @@ public class MyListingsServerTest {
     }
 
     static List<String> ids(String path, String form) throws Exception {
-        List<String> ids = new ArrayList<>();
-        for (Map<String, String> row : list(path, form)) {
-            ids.add(row.get("id"));
-        }
-        return ids;
+        return values(path, form, "id");
     }
 
     @Test

@@ -53,6 +53,11 @@ public class ReplacementServerTest {
         return list(path, form).get(0).get("status");
     }
 
+    /** The {@code key} of each row that {@code path} answers. */
+    static List<String> values(String path, String form, String key) throws Exception {
+        return list(path, form).stream().map(row -> row.get(key)).toList();
+    }
+
     @Test
     public void contactsAreLimitedPerDayButAnUnlockedOneShowsAgain() throws Exception {
         for (int id = 1001; id < 1001 + ReplacementServer.DAILY_CONTACT_LIMIT; id++) {

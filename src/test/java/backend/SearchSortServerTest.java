@@ -1,16 +1,11 @@
 package backend;
 
+import static backend.ReplacementServerTest.post;
+import static backend.ReplacementServerTest.values;
 import static org.junit.Assert.assertEquals;
 
-import com.google.gson.Gson;
-
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,32 +13,14 @@ import org.junit.Test;
 
 /** The rules search_data.php and the pickers of the search forms rest on. */
 public class SearchSortServerTest {
-    static ReplacementServer server;
-
     @BeforeClass
     public static void start() throws Exception {
-        server = ReplacementServer.start(0);
+        ReplacementServerTest.start();
     }
 
     @AfterClass
     public static void stop() {
-        server.stop();
-    }
-
-    static String post(String path, String form) throws Exception {
-        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body();
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<String> values(String path, String form, String key) throws Exception {
-        List<String> values = new ArrayList<>();
-        for (Map<String, String> row : (List<Map<String, String>>) new Gson().fromJson(
-                post(path, form), List.class)) {
-            values.add(row.get(key));
-        }
-        return values;
+        ReplacementServerTest.stop();
     }
 
     static List<String> ids(String query) throws Exception {
