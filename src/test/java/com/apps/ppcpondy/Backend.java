@@ -1,9 +1,12 @@
 package com.apps.ppcpondy;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.ReplacementServer;
 
@@ -115,5 +118,17 @@ public final class Backend {
     public static void settle() {
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * Scrolls a list that shows its first page of ten a little, which loads nothing, then to its
+     * end, which adds the next page's one card.
+     */
+    public static void loadsNextPageAtEnd(RecyclerView list) {
+        list.scrollBy(0, 10);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 }

@@ -326,11 +326,7 @@ public class BuyerHistoryTest {
         login("9600000008");
         RecyclerView list = menu("Viewed Cars").findViewById(R.id.recyclerView);
         Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
-        list.scrollBy(0, 10);
-        Backend.settle();
-        assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollBy(0, 100000);
-        Backend.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        Backend.loadsNextPageAtEnd(list);
     }
 
     @Test

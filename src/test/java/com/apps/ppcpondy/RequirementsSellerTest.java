@@ -94,11 +94,7 @@ public class RequirementsSellerTest {
         RecyclerView list = results(new Intent().putExtra("search_data12", "&car_make=Mahindra&price_min=&price_max="))
                 .findViewById(R.id.recyclerView);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
-        list.scrollBy(0, 10);
-        Backend.settle();
-        assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollBy(0, 100000);
-        Backend.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        Backend.loadsNextPageAtEnd(list);
     }
 
     @Test
