@@ -196,7 +196,7 @@ public class Search extends Fragment {
                 // Any model chosen earlier belongs to the previous make, so the field is blanked.
                 // items1 is emptied in place before getcar_mode refills it.
                 select_car_model.setText("");
-                select_car_make.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_make.setTextColor(getResources().getColor(R.color.black));
                 Typeface tp = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_make.setTypeface(tp);
                 // removeAll with the list itself empties items1 without replacing it, so
@@ -223,7 +223,7 @@ public class Search extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_car_model.setText(item);
-                select_car_model.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_model.setTextColor(getResources().getColor(R.color.black));
                 Typeface tp = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_model.setTypeface(tp);
 
@@ -261,7 +261,7 @@ public class Search extends Fragment {
                 // A max price chosen earlier was picked against the old min, so it is blanked
                 // whenever the min changes.
                 select_pricemax.setText("");
-                select_pricemin.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_pricemin.setTextColor(getResources().getColor(R.color.black));
                 Typeface tp = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_pricemin.setTypeface(tp);
                 // Picking "Clear All" (matched ignoring case) blanks the min field. Since items4
@@ -420,7 +420,7 @@ public class Search extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_pricemax.setText(item);
-                select_pricemax.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_pricemax.setTextColor(getResources().getColor(R.color.black));
                 Typeface tp = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_pricemax.setTypeface(tp);
                 if (item.equalsIgnoreCase("Clear All")) {
