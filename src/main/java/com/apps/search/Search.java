@@ -133,10 +133,9 @@ public class Search extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getContext(), Trasfering_Fragment_adv_search.class);
-                String data = "adv_search";
                 // The value "adv_search" under the key "trans" is passed to
                 // Trasfering_Fragment_adv_search.
-                i.putExtra("trans", data);
+                i.putExtra("trans", "adv_search");
                 startActivity(i);
             }
         });
@@ -272,13 +271,13 @@ public class Search extends Fragment {
                 } else {
 
                     // the max price choices depend on the chosen min price
-                    int get = min.indexOf(select_pricemin.getText().toString());
-                    Toast.makeText(getContext(), "" + get, Toast.LENGTH_SHORT).show();
+                    int minIndex = min.indexOf(select_pricemin.getText().toString());
+                    Toast.makeText(getContext(), "" + minIndex, Toast.LENGTH_SHORT).show();
                     // The index of the chosen min price in R.array.min picks the R.array.maxN with
                     // the same N. For example, the third min entry (index 2) loads max2. An index
                     // beyond 19 matches no case and leaves items4 empty, so the max dialog has
                     // nothing to offer.
-                    switch (get) {
+                    switch (minIndex) {
                         case 0: {
                             String[] array1 = getResources().getStringArray(R.array.max0);
                             List<String> max0 = Arrays.asList(array1);
@@ -441,16 +440,15 @@ public class Search extends Fragment {
         spinnerDialog20.bindOnSpinerListener(new OnSpinerItemClick() {
             @Override
             public void onClick(String item, int position) {
-                String st_name = item;
                 // The chosen state is written into select_km_min, so submit sends the state name
                 // as km_min.
-                select_km_min.setText(st_name);
+                select_km_min.setText(item);
                 select_km_min.setError(null);
                 // The cities of the previously chosen state are dropped before updatecity appends
                 // the cities of the new state to items23. That is the list spinnerDialog23 was
                 // built with.
                 items23.removeAll(items23);
-                updatecity(st_name);
+                updatecity(item);
             }
         });
         select_km_min.setOnClickListener(new View.OnClickListener() {
@@ -516,8 +514,7 @@ public class Search extends Fragment {
                 // the body throws.
                 progressBar.dismiss();
                 for (int i = 0; i < list.size(); i++) {
-                    String city = list.get(i).getCity_name();
-                    items23.add(city);
+                    items23.add(list.get(i).getCity_name());
                 }
             }
 
@@ -554,8 +551,7 @@ public class Search extends Fragment {
                     return;
                 }
                 for (int i = 0; i < list.size(); i++) {
-                    String city = list.get(i).getState_name();
-                    items21.add(city);
+                    items21.add(list.get(i).getState_name());
                 }
             }
 
@@ -589,8 +585,7 @@ public class Search extends Fragment {
                     return;
                 }
                 for (int i = 0; i < list.size(); i++) {
-                    String t1 = list.get(i).getType();
-                    items1.add(t1);
+                    items1.add(list.get(i).getType());
                 }
             }
 
@@ -622,8 +617,7 @@ public class Search extends Fragment {
                     return;
                 }
                 for (int i = 0; i < list.size(); i++) {
-                    String t = list.get(i).getMode();
-                    items.add(t);
+                    items.add(list.get(i).getMode());
                 }
             }
 
@@ -650,8 +644,7 @@ public class Search extends Fragment {
                 // handling does not run. Other keys fall through with false.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     Intent i = new Intent(getContext(), MainActivity.class);
-                    String data = "home";
-                    i.putExtra("trans", data);
+                    i.putExtra("trans", "home");
                     startActivity(i);
                     return true;
                 }
