@@ -57,31 +57,27 @@ public class Sort_Car extends Fragment {
                     save_sort = 1;
                     Toast.makeText(getActivity(), "Price Low to High", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getContext(), Trasfering_Fragment_Low_high.class);
-                    String data = "Trasfering_Fragment_Low_high";
                     // Every branch sends the same "trans" value; only the activity class started
                     // differs.
-                    i.putExtra("trans", data);
+                    i.putExtra("trans", "Trasfering_Fragment_Low_high");
                     startActivity(i);
                 } else if (checkedId == sort_law.getId()) {
                     save_sort = 2;
                     Toast.makeText(getActivity(), "Price high to Low", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getContext(), Trasfering_Fragment_high_Low.class);
-                    String data = "Trasfering_Fragment_Low_high";
-                    i.putExtra("trans", data);
+                    i.putExtra("trans", "Trasfering_Fragment_Low_high");
                     startActivity(i);
                 } else if (checkedId == sort_new.getId()) {
                     save_sort = 3;
                     Toast.makeText(getActivity(), "Old to New Property", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getContext(), Trasfering_Fragment_Low_Asc.class);
-                    String data = "Trasfering_Fragment_Low_high";
-                    i.putExtra("trans", data);
+                    i.putExtra("trans", "Trasfering_Fragment_Low_high");
                     startActivity(i);
                 }else if (checkedId == sort_old.getId()) {
                     save_sort = 4;
                     Toast.makeText(getActivity(), "New to Old Property", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getContext(), Trasfering_Fragment_Low_Desc.class);
-                    String data = "Trasfering_Fragment_Low_high";
-                    i.putExtra("trans", data);
+                    i.putExtra("trans", "Trasfering_Fragment_Low_high");
                     startActivity(i);
                 }
 
@@ -89,15 +85,13 @@ public class Sort_Car extends Fragment {
                     save_sort = 4;
                     Toast.makeText(getActivity(), "With Image Property", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getContext(), Trasfering_Fragment_Image.class);
-                    String data = "Trasfering_Fragment_Low_high";
-                    i.putExtra("trans", data);
+                    i.putExtra("trans", "Trasfering_Fragment_Low_high");
                     startActivity(i);
                 } else if (checkedId == R.id.not_viewed) {
                     save_sort = 5;
                     Toast.makeText(getActivity(), "Not Viewed Property", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getContext(), Trasfering_Fragment_Not_Viewed.class);
-                    String data = "Trasfering_Fragment_Low_high";
-                    i.putExtra("trans", data);
+                    i.putExtra("trans", "Trasfering_Fragment_Low_high");
                     startActivity(i);
                 }
             }
@@ -119,8 +113,7 @@ public class Sort_Car extends Fragment {
                 // default Back handling.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     Intent i = new Intent(getContext(), MainActivity.class);
-                    String data = "home";
-                    i.putExtra("trans", data);
+                    i.putExtra("trans", "home");
                     startActivity(i);
                     return true;
                 }
