@@ -173,7 +173,7 @@ public class Detailed_property_assitant extends AppCompatActivity {
     }
 
 
-    private void Details_data(String id22) {
+    private void Details_data(String id) {
 
 
         // A new Retrofit instance is built for every call to this method.
@@ -181,8 +181,8 @@ public class Detailed_property_assitant extends AppCompatActivity {
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        Api Api = retrofit.create(Api.class);
-        Call<List<Details_Page>> call = Api.detail_property_assitant(id22);
+        Api api = retrofit.create(Api.class);
+        Call<List<Details_Page>> call = api.detail_property_assitant(id);
         call.enqueue(new Callback<List<Details_Page>>() {
             @Override
             public void onResponse(Call<List<Details_Page>> call, Response<List<Details_Page>> response) {
@@ -194,8 +194,6 @@ public class Detailed_property_assitant extends AppCompatActivity {
                     return;
                 }
 
-
-                approve = findViewById(R.id.approve);
 
                 // This first pass writes the raw server values. Every field except description and
                 // facing is overwritten below with the placeholder-checked values, so those two
