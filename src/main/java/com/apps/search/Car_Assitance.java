@@ -939,15 +939,15 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
         call1.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> responseStates = response.body();
-                if (responseStates == null) {
+                List<Details_Pojo> responseCities = response.body();
+                if (responseCities == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
                 progressBar1.dismiss();
 
-                for (int i = 0; i < responseStates.size(); i++) {
-                    items233.add(responseStates.get(i).getCity_name());
+                for (int i = 0; i < responseCities.size(); i++) {
+                    items233.add(responseCities.get(i).getCity_name());
                 }
             }
 
@@ -976,15 +976,15 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
         call1.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> responseStates = response.body();
-                if (responseStates == null) {
+                List<Details_Pojo> responseAreas = response.body();
+                if (responseAreas == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
                 progressBar1.dismiss();
 
-                for (int i = 0; i < responseStates.size(); i++) {
-                    items200.add(responseStates.get(i).getArea());
+                for (int i = 0; i < responseAreas.size(); i++) {
+                    items200.add(responseAreas.get(i).getArea());
 
                 }
 
@@ -1052,8 +1052,8 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
         call1.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> responseStates = response.body();
-                if (responseStates == null) {
+                List<Details_Pojo> responseModels = response.body();
+                if (responseModels == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
@@ -1062,8 +1062,8 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 items1.add("Any Type");
                 progressBar123.dismiss();
 
-                for (int i = 0; i < responseStates.size(); i++) {
-                    items1.add(responseStates.get(i).getType());
+                for (int i = 0; i < responseModels.size(); i++) {
+                    items1.add(responseModels.get(i).getType());
                 }
             }
 
@@ -1093,17 +1093,17 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
         call1.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> responseStates = response.body();
-                if (responseStates == null) {
+                List<Details_Pojo> responseMakes = response.body();
+                if (responseMakes == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
                 // "Any Mode" leads the mode list. Submit rejects it as well as an empty value, so
                 // it only serves as a visible placeholder.
                 items.add("Any Mode");
-                for (int i = 0; i < responseStates.size(); i++) {
+                for (int i = 0; i < responseMakes.size(); i++) {
 
-                    items.add(responseStates.get(i).getMode());
+                    items.add(responseMakes.get(i).getMode());
                 }
             }
 
@@ -1122,21 +1122,19 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
      * submit handler before this is called.
      */
     private void fetchData() {
-        String carmake, carmodel,bhk,property_mobileno,redrentaltpe,regno,priceMin,purpose,
+        String carmake, carmodel,areaUnit,property_mobileno,priceMax,facing,priceMin,purpose,
                 carbodytype,car_desc
                 ,minarea,maxarea,minacre,maxacre,approvedprop,bankloan,pstate,pcity,parea;
 
-                // The local names do not match the fields they read. bhk holds the area unit from
-                // select_fueltype, regno holds the facing from select_car_regtype, and
-                // redrentaltpe holds the max price. Both the sq.ft and the acre ranges are read
-                // and sent, whichever group is visible.
+                // Both the sq.ft and the acre ranges are read and sent, whichever group is
+                // visible.
                 purpose=buyingmode.getText().toString();
                 carmake=select_car_make.getText().toString();
                  carmodel=select_car_model.getText().toString();
-                 bhk=select_fueltype.getText().toString();
-                 regno=select_car_regtype.getText().toString();
+                 areaUnit=select_fueltype.getText().toString();
+                 facing=select_car_regtype.getText().toString();
                 priceMin=select_pricemin.getText().toString();
-                 redrentaltpe=select_pricemax.getText().toString();
+                 priceMax=select_pricemax.getText().toString();
                  carbodytype=select_car_body.getText().toString();
                  car_desc=add_car_desc.getText().toString();
                  minarea =min_area.getText().toString();
@@ -1164,24 +1162,24 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
         Api api = retrofit.create(Api.class);
                 // The arguments are positional, so this order must match the declaration of buyer
                 // in Api exactly. Swapping two strings still compiles and sends the wrong values.
-                Call<List<Details_Pojo>> call1 = api.buyer(mobile,countrycode,regno,carbodytype,carmake,carmodel,purpose,bhk,priceMin,redrentaltpe,property_mobileno,car_desc,
+                Call<List<Details_Pojo>> call1 = api.buyer(mobile,countrycode,facing,carbodytype,carmake,carmodel,purpose,areaUnit,priceMin,priceMax,property_mobileno,car_desc,
                         minarea,maxarea,minacre,maxacre,approvedprop,bankloan,pstate,pcity,parea);
 
 
         call1.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> responseCities = response.body();
-                if (responseCities == null || responseCities.isEmpty()) {
+                List<Details_Pojo> responseBuyer = response.body();
+                if (responseBuyer == null || responseBuyer.isEmpty()) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
 
                  // Only the first element of the response is read. Its status is passed on as
                  // "getid" to the subscription plan screen.
-                 as_id = responseCities.get(0).getstatus();
-                  name = responseCities.get(0).getName();
-                  email = responseCities.get(0).getEmail();
+                 as_id = responseBuyer.get(0).getstatus();
+                  name = responseBuyer.get(0).getName();
+                  email = responseBuyer.get(0).getEmail();
 
                 Intent intent=new Intent(getActivity(), Subscription_ca_plan.class);
                 // Blank or missing name and email are replaced with fixed defaults, so the plan
