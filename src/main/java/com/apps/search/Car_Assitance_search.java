@@ -980,13 +980,13 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
      * Appends city names for the given state to items233, which backs the dialog that writes into
      * the area field. It does not clear the list; the state picker does that before calling.
      */
-    private void updatecity(String area) {
+    private void updatecity(String stateName) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = api.carcity(area);
+        Call<List<Details_Pojo>> call = api.carcity(stateName);
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
@@ -1015,13 +1015,13 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
      * Appends area names for the given state to items200, which backs the dialog that writes into
      * the city field. The state picker clears the list before calling.
      */
-    private void updatearea(String mode) {
+    private void updatearea(String stateName) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = api.area(mode);
+        Call<List<Details_Pojo>> call = api.area(stateName);
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
@@ -1153,21 +1153,19 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
 
     /**
      * Sends the whole form as a buyer request, then opens the subscription plan screen for the id
-     * the server returns. The local names do not follow their sources: servingcu holds min price,
-     * specialfeatures holds max price, price_max holds the bhk field, household holds facing, and
-     * property_count holds buying mode.
+     * the server returns.
      */
     private void fetchData() {
 
         String car_make = select_car_make.getText().toString();
-        String mode = select_car_model.getText().toString();
-        String fuel = select_fueltype.getText().toString();
-        String servingcu = select_pricemin.getText().toString();
-        String household = select_car_regtype.getText().toString();
-        String specialfeatures = select_pricemax.getText().toString();
-        String price_max = select_car_body.getText().toString();
-        String property_count = buyingmode.getText().toString();
-        String country = add_car_desc.getText().toString();
+        String car_model = select_car_model.getText().toString();
+        String area_unit = select_fueltype.getText().toString();
+        String price_min = select_pricemin.getText().toString();
+        String facing = select_car_regtype.getText().toString();
+        String price_max = select_pricemax.getText().toString();
+        String bhk = select_car_body.getText().toString();
+        String buying_mode = buyingmode.getText().toString();
+        String car_desc = add_car_desc.getText().toString();
         String min_area1 = min_area.getText().toString();
         String max_area1 = max_area.getText().toString();
         String min_acre1 = min_acre.getText().toString();
@@ -1192,7 +1190,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
         Api api = retrofit.create(Api.class);
         // Arguments are positional, so this order must stay in step with the parameter order of
         // Api.buyer.
-        Call<List<Details_Pojo>> call = api.buyer(homecall,countrycode,household,price_max,car_make,mode,property_count,fuel,servingcu,specialfeatures,postedby,country,min_area1,max_area1,min_acre1,max_acre1, approved1,bank, state1, city1,
+        Call<List<Details_Pojo>> call = api.buyer(homecall,countrycode,facing,bhk,car_make,car_model,buying_mode,area_unit,price_min,price_max,postedby,car_desc,min_area1,max_area1,min_acre1,max_acre1, approved1,bank, state1, city1,
                 area1);
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
