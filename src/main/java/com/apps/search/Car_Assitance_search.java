@@ -235,7 +235,6 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                 spinnerDialog.showSpinerDialog();
             }
         });
-        Arrays.asList(getResources().getStringArray(R.array.carmake));
         // getcarmake only enqueues the request. items gets "Any Mode" followed by the server's
         // makes later, in the response callback, after the addAll and sort below have already run.
         getcarmake();
@@ -253,7 +252,6 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                 select_car_make.setError(null);
                 select_car_make.setTextColor(getResources().getColor(R.color.black));
 
-                ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 make_success.setVisibility(View.VISIBLE);
                 // Drops the models of the previous make before the new list is requested. For "Any
                 // Mode" no request is made, so items1 stays empty.
