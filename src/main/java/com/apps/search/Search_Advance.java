@@ -177,7 +177,7 @@ public class Search_Advance extends Fragment {
             }
         });
 
-        View.OnClickListener calllllll = new View.OnClickListener() {
+        View.OnClickListener submit = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String text_cmake = select_car_make.getText().toString();
@@ -240,7 +240,7 @@ public class Search_Advance extends Fragment {
 
         Button btn_submit = rootView.findViewById(R.id.btn_submit1);
         // Bound to the view with id btn_submit1, the same button found earlier as btn_submit1.
-        btn_submit.setOnClickListener(calllllll);
+        btn_submit.setOnClickListener(submit);
 
         List<String> arrayList_postedby = Arrays.asList(getResources().getStringArray(R.array.postedby));
         // Fixed choices are copied into a field list, which the dialog is then built with.
@@ -338,8 +338,8 @@ public class Search_Advance extends Fragment {
             }
         });
 
-        List<String> arrayList_vehicle = Arrays.asList(getResources().getStringArray(R.array.tramsmission));
-        items9.addAll(arrayList_vehicle);
+        List<String> arrayList_attach = Arrays.asList(getResources().getStringArray(R.array.tramsmission));
+        items9.addAll(arrayList_attach);
 
         attach.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -452,8 +452,8 @@ public class Search_Advance extends Fragment {
             }
         });
 
-        List<String> arrayList_innsurance = Arrays.asList(getResources().getStringArray(R.array.car_park));
-        items17.addAll(arrayList_innsurance);
+        List<String> arrayList_park = Arrays.asList(getResources().getStringArray(R.array.car_park));
+        items17.addAll(arrayList_park);
 
         View.OnClickListener parkk = new View.OnClickListener() {
             @Override
@@ -481,8 +481,8 @@ public class Search_Advance extends Fragment {
             }
         });
 
-        List<String> arrayList_body = Arrays.asList(getResources().getStringArray(R.array.bodytype));
-        items13.addAll(arrayList_body);
+        List<String> arrayList_regtype = Arrays.asList(getResources().getStringArray(R.array.bodytype));
+        items13.addAll(arrayList_regtype);
 
         View.OnClickListener regType = new View.OnClickListener() {
             @Override
@@ -537,8 +537,8 @@ public class Search_Advance extends Fragment {
             }
         });
 
-        List<String> arrayList_insurance = Arrays.asList(getResources().getStringArray(R.array.RegType));
-        items11.addAll(arrayList_insurance);
+        List<String> arrayList_body = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items11.addAll(arrayList_body);
 
         select_body.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -564,8 +564,8 @@ public class Search_Advance extends Fragment {
             }
         });
 
-        List<String> arrayList_insurance1 = Arrays.asList(getResources().getStringArray(R.array.insurance));
-        items10.addAll(arrayList_insurance1);
+        List<String> arrayList_insurance = Arrays.asList(getResources().getStringArray(R.array.insurance));
+        items10.addAll(arrayList_insurance);
 
         select_insurance.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -591,8 +591,8 @@ public class Search_Advance extends Fragment {
             }
         });
 
-        List<String> arrayList_transmission = Arrays.asList(getResources().getStringArray(R.array.prop_age));
-        items8.addAll(arrayList_transmission);
+        List<String> arrayList_color = Arrays.asList(getResources().getStringArray(R.array.prop_age));
+        items8.addAll(arrayList_color);
 
         select_color.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -668,7 +668,6 @@ public class Search_Advance extends Fragment {
         spinnerDialog.bindOnSpinerListener(new OnSpinerItemClick() {
             @Override
             public void onClick(String item, int position) {
-                select_car_make.setText(item);
                 select_car_make.setText(item);
                 select_car_make.setTextColor(getResources().getColor(R.color.black));
                 Typeface normtype = ResourcesCompat.getFont(getContext(), R.font.robotobold);
