@@ -55,12 +55,12 @@ public class Detailed_property_assitant extends AppCompatActivity {
     ImageView details_call, pmadd;
     String get_title1, getRechargeAmt, merchant_key, getlatitude, getlongitude, getaddress, salt, countrycode;
     String getimagename, getname, getemail, getMobile, getalternateno, getpincode, RequestCount;
-    String gal14, gal15, gal16, gal17, gal18;
-    String gal11;
-    String gal12, gal13;
-    String gal10;
-    String gal6, gal7, gal8, gal9;
-    String gal3, gal4, gal5, gal2, Advance;
+    String area1, city, area, gal17, gal18;
+    String planName;
+    String expiredDate, createdDate;
+    String totalArea;
+    String bhk, gal7, approved, bank;
+    String gal3, make, model, priceMax, Advance;
     String f_image;
     String Price_Amount;
     String gallery;
@@ -73,7 +73,7 @@ public class Detailed_property_assitant extends AppCompatActivity {
             detail_fuel, details_vehicle_type,
             approve, state22, city22, name, description, bank_loan;
     JSONObject json = null;
-    String str = "", getarea, gal1, gal20, loginID, getNumber;
+    String str = "", getarea, priceMin, gal20, loginID, getNumber;
     Toolbar toolbar;
     CardView next, previous;
     ViewPager viewPager;
@@ -222,52 +222,52 @@ public class Detailed_property_assitant extends AppCompatActivity {
 
                 if (getdomainclass.get(0).getPrice_min() != null &&
                         !getdomainclass.get(0).getPrice_min().isEmpty()) {
-                    gal1 = getdomainclass.get(0).getPrice_min();
+                    priceMin = getdomainclass.get(0).getPrice_min();
                 } else {
-                    gal1 = "Any Price";
+                    priceMin = "Any Price";
                 }
 
                 if (getdomainclass.get(0).getPrice_max() != null &&
                         !getdomainclass.get(0).getPrice_max().isEmpty()) {
-                    gal2 = getdomainclass.get(0).getPrice_max();
+                    priceMax = getdomainclass.get(0).getPrice_max();
                 } else {
-                    gal2 = "Any Price";
+                    priceMax = "Any Price";
                 }
 
                 if (getdomainclass.get(0).getMake() != null &&
                         !getdomainclass.get(0).getMake().isEmpty()) {
-                    gal4 = getdomainclass.get(0).getMake();
+                    make = getdomainclass.get(0).getMake();
                 } else {
-                    gal4 = "Any Mode";
+                    make = "Any Mode";
                 }
 
                 if (getdomainclass.get(0).getModel() != null &&
                         !getdomainclass.get(0).getModel().isEmpty()) {
-                    gal5 = getdomainclass.get(0).getModel();
+                    model = getdomainclass.get(0).getModel();
                 } else {
-                    gal5 = "Any Type";
+                    model = "Any Type";
                 }
 
                 if (getdomainclass.get(0).getBHK() != null &&
                         !getdomainclass.get(0).getBHK().isEmpty()) {
                     // A count of "3" is shown as "3BHK"; the raw pass above used lowercase "bhk",
                     // but this value replaces it.
-                    gal6 = getdomainclass.get(0).getBHK() + "BHK";
+                    bhk = getdomainclass.get(0).getBHK() + "BHK";
                 } else {
-                    gal6 = "Any BHK";
+                    bhk = "Any BHK";
                 }
                 if (getdomainclass.get(0).getProperty_approved() != null &&
                         !getdomainclass.get(0).getProperty_approved().isEmpty()) {
-                    gal8 = getdomainclass.get(0).getProperty_approved();
+                    approved = getdomainclass.get(0).getProperty_approved();
                 } else {
-                    gal8 = "N/A";
+                    approved = "N/A";
                 }
 
                 if (getdomainclass.get(0).getBank() != null &&
                         !getdomainclass.get(0).getBank().isEmpty()) {
-                    gal9 = getdomainclass.get(0).getBank();
+                    bank = getdomainclass.get(0).getBank();
                 } else {
-                    gal9 = "N/A";
+                    bank = "N/A";
                 }
 
                 // Both area parts must be present and non-empty; if either is missing, the whole
@@ -276,30 +276,30 @@ public class Detailed_property_assitant extends AppCompatActivity {
                         !getdomainclass.get(0).getTotal_area_min().isEmpty() && getdomainclass.get(0).getReq_area() != null
                         && !getdomainclass.get(0).getReq_area().isEmpty()) {
                     // Joined with no separator, as in the raw pass.
-                    gal10 = getdomainclass.get(0).getTotal_area_min() + getdomainclass.get(0).getReq_area();
+                    totalArea = getdomainclass.get(0).getTotal_area_min() + getdomainclass.get(0).getReq_area();
                 } else {
-                    gal10 = "Any Area";
+                    totalArea = "Any Area";
                 }
                 if (getdomainclass.get(0).getPlan_name() != null &&
                         !getdomainclass.get(0).getPlan_name().isEmpty()) {
-                    gal11 = getdomainclass.get(0).getPlan_name();
+                    planName = getdomainclass.get(0).getPlan_name();
                 } else {
-                    gal11 = "N/A";
+                    planName = "N/A";
                 }
 
 
                 if (getdomainclass.get(0).getExpired_date() != null &&
                         !getdomainclass.get(0).getExpired_date().isEmpty()) {
-                    gal12 = getdomainclass.get(0).getExpired_date();
+                    expiredDate = getdomainclass.get(0).getExpired_date();
                 } else {
-                    gal12 = "N/A";
+                    expiredDate = "N/A";
                 }
 
                 if (getdomainclass.get(0).getCreated_date() != null &&
                         !getdomainclass.get(0).getCreated_date().isEmpty()) {
-                    gal13 = getdomainclass.get(0).getCreated_date();
+                    createdDate = getdomainclass.get(0).getCreated_date();
                 } else {
-                    gal13 = "N/A";
+                    createdDate = "N/A";
                 }
 
 
@@ -307,42 +307,42 @@ public class Detailed_property_assitant extends AppCompatActivity {
                         !getdomainclass.get(0).getArea1().isEmpty()) {
                     // The trailing comma is added only to a real value, so the three location
                     // fields read "Area1,City,Area", and a missing part shows "N/A" with no comma.
-                    gal14 = getdomainclass.get(0).getArea1() + ",";
+                    area1 = getdomainclass.get(0).getArea1() + ",";
                 } else {
-                    gal14 = "N/A";
+                    area1 = "N/A";
                 }
 
                 if (getdomainclass.get(0).getCity() != null &&
                         !getdomainclass.get(0).getCity().isEmpty()) {
-                    gal15 = getdomainclass.get(0).getCity() + ",";
+                    city = getdomainclass.get(0).getCity() + ",";
                 } else {
-                    gal15 = "N/A";
+                    city = "N/A";
                 }
 
                 if (getdomainclass.get(0).getArea() != null &&
                         !getdomainclass.get(0).getArea().isEmpty()) {
-                    gal16 = getdomainclass.get(0).getArea();
+                    area = getdomainclass.get(0).getArea();
                 } else {
-                    gal16 = "N/A";
+                    area = "N/A";
                 }
 
 
                 // The order matters only against the raw pass above: these calls must come after
                 // it so the placeholders win.
-                detail_variant1.setText(gal1);
-                details_color.setText(gal2);
-                details_km.setText(gal4);
-                details_carbody.setText(gal5);
-                detail_fuel.setText(gal6);
-                approve.setText(gal8);
-                bank_loan.setText(gal9);
-                total_area.setText(gal10);
-                plan_name.setText(gal11);
-                date.setText(gal12);
-                posted_date.setText(gal13);
-                location.setText(gal14);
-                city22.setText(gal15);
-                state22.setText(gal16);
+                detail_variant1.setText(priceMin);
+                details_color.setText(priceMax);
+                details_km.setText(make);
+                details_carbody.setText(model);
+                detail_fuel.setText(bhk);
+                approve.setText(approved);
+                bank_loan.setText(bank);
+                total_area.setText(totalArea);
+                plan_name.setText(planName);
+                date.setText(expiredDate);
+                posted_date.setText(createdDate);
+                location.setText(area1);
+                city22.setText(city);
+                state22.setText(area);
 
 
 
