@@ -180,7 +180,6 @@ public class Detailed_car extends AppCompatActivity {
         details_pincode = findViewById(R.id.details_pincode);
         shortlistnext = findViewById(R.id.shortlistnext);
         details_call = findViewById(R.id.details_call);
-        details_call = findViewById(R.id.details_call);
         next = findViewById(R.id.next);
         previous = findViewById(R.id.previous);
         home_view2 = findViewById(R.id.home_view2);
