@@ -246,7 +246,7 @@ public class Detailed_car extends AppCompatActivity {
 
             }
         });
-        prefs = getApplicationContext().getSharedPreferences("LoginDetails", 0);
+        prefs = getApplicationContext().getSharedPreferences("LoginDetails", MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
         countrycode = prefs.getString("countrycode", "");
