@@ -835,7 +835,7 @@ public class Detailed_car extends AppCompatActivity {
      */
 
     private void updatehelp() {
-        String[] Chennai = { "Select Reason", "Help Me to Buy this Property", "Book for Property Visit", "Loan Help", "Property Valuation", "Document Verification","Property Surveying","EC","Patta Name Change","Registation Help","others" };
+        String[] reasons = { "Select Reason", "Help Me to Buy this Property", "Book for Property Visit", "Loan Help", "Property Valuation", "Document Verification","Property Surveying","EC","Patta Name Change","Registation Help","others" };
 
         Dialog report = new Dialog(Detailed_car.this,R.style.Theme_AppCompat_Translucent);
         report.setContentView(R.layout.needhelp);
@@ -843,7 +843,7 @@ public class Detailed_car extends AppCompatActivity {
         Spinner fulldetails = report.findViewById(R.id.fulldetails);
         Button closex = report.findViewById(R.id.closex);
         Button reportx = report.findViewById(R.id.submitreport);
-        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, Chennai));
+        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, reasons));
         closex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1407,14 +1407,14 @@ public class Detailed_car extends AppCompatActivity {
      */
 
     private void reportshow() {
-        String[] Chennai = { "Select Reason", "Product Alread Sold", "Wrong Information", "Not Responding", "Offensive Content", "Fraud","Duplicate Add", "other" };
+        String[] reasons = { "Select Reason", "Product Alread Sold", "Wrong Information", "Not Responding", "Offensive Content", "Fraud","Duplicate Add", "other" };
         Dialog report = new Dialog(Detailed_car.this,R.style.Theme_AppCompat_Translucent);
         report.setContentView(R.layout.activity_reportshow);
         final EditText comments = report.findViewById(R.id.comments);
         final Spinner fulldetails = report.findViewById(R.id.fulldetails);
         Button closex = report.findViewById(R.id.closex);
         Button reportx = report.findViewById(R.id.reportx);
-        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, Chennai));
+        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, reasons));
         closex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1440,14 +1440,14 @@ public class Detailed_car extends AppCompatActivity {
     }
 
     private void reportshow1() {
-        String[] Chennai = { "Select Reason", "Alread Sold", "Wrong Information", "Not Responding", "Offensive Content", "Fraud","Duplicate Add", "other" };
+        String[] reasons = { "Select Reason", "Alread Sold", "Wrong Information", "Not Responding", "Offensive Content", "Fraud","Duplicate Add", "other" };
         Dialog report = new Dialog(Detailed_car.this,R.style.Theme_AppCompat_Translucent);
         report.setContentView(R.layout.activity_reportshow1);
         final EditText comments = report.findViewById(R.id.comments);
         final Spinner fulldetails = report.findViewById(R.id.fulldetails);
         Button closex = report.findViewById(R.id.closex);
         Button reportx = report.findViewById(R.id.reportx);
-        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, Chennai));
+        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, reasons));
         closex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
