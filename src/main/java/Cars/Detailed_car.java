@@ -1521,8 +1521,8 @@ public class Detailed_car extends AppCompatActivity {
                     onFailure(call, null);
                     return;
                 }
-                String unreadCount = response.body().get(0).getstatus();
-                if (unreadCount.equalsIgnoreCase("1")) {
+                String status = response.body().get(0).getstatus();
+                if (status.equalsIgnoreCase("1")) {
                     Toast.makeText(getApplicationContext(), "Reported Successfully", Toast.LENGTH_SHORT).show();
                     textsoldout.setText("Already Reported");
                     textsoldout1r.setText("Already Reported");
@@ -1556,8 +1556,8 @@ public class Detailed_car extends AppCompatActivity {
                     onFailure(call, null);
                     return;
                 }
-                String unreadCount = response.body().get(0).getstatus();
-                if (unreadCount.equalsIgnoreCase("1")) {
+                String status = response.body().get(0).getstatus();
+                if (status.equalsIgnoreCase("1")) {
                     Toast.makeText(getApplicationContext(), "Reported Successfully", Toast.LENGTH_SHORT).show();
                     textproperty.setText("Already Reported");
 
@@ -1783,7 +1783,7 @@ public class Detailed_car extends AppCompatActivity {
                     onFailure(call, null);
                     return;
                 }
-                String unreadCount = response.body().get(0).getstatus();
+                String status = response.body().get(0).getstatus();
                 dialog1.dismiss();
                 Toast.makeText(getApplicationContext(), "Removed Successfully", Toast.LENGTH_SHORT).show();
                 textsoldout.setText("Report \n Property");
@@ -1815,7 +1815,7 @@ public class Detailed_car extends AppCompatActivity {
                     onFailure(call, null);
                     return;
                 }
-                String unreadCount = response.body().get(0).getstatus();
+                String status = response.body().get(0).getstatus();
                 dialog1.dismiss();
                 Toast.makeText(getApplicationContext(), "Removed Successfully", Toast.LENGTH_SHORT).show();
                 textproperty.setText("Report \n property");
