@@ -329,11 +329,11 @@ public class Detailed_car extends AppCompatActivity {
 
         if (loginID.length() > 0) {
             Details_data();
-            fetchData();
-            fetchData3();
-            fetchData1();
-            fetchData2();
-            fetchData22();
+            fetchFavoriteStatus();
+            fetchPhotoRequestStatus();
+            fetchInterestStatus();
+            fetchSoldOutReportStatus();
+            fetchPropertyReportStatus();
             viewedconact();
 
         } else {
@@ -591,7 +591,7 @@ public class Detailed_car extends AppCompatActivity {
         });
     }
 
-    private void fetchData3() {
+    private void fetchPhotoRequestStatus() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -1573,7 +1573,7 @@ public class Detailed_car extends AppCompatActivity {
         });
     }
 
-    private void fetchData2() {
+    private void fetchSoldOutReportStatus() {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
@@ -1609,7 +1609,7 @@ public class Detailed_car extends AppCompatActivity {
         });
     }
 
-    private void fetchData22() {
+    private void fetchPropertyReportStatus() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -1842,7 +1842,7 @@ public class Detailed_car extends AppCompatActivity {
         startActivity(Intent.createChooser(intent, "Example Rentals App"));
     }
 
-    private void fetchData1() {
+    private void fetchInterestStatus() {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
@@ -2033,7 +2033,7 @@ public class Detailed_car extends AppCompatActivity {
         });
     }
 
-    private void fetchData() {
+    private void fetchFavoriteStatus() {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
