@@ -667,7 +667,7 @@ public class Detailed_car extends AppCompatActivity {
                 }
 
                 List<Details_Pojo> games = response.body();
-                offer45();
+                showOfferSubmitted();
                 Toast.makeText(getApplicationContext(), "Your offer price added", Toast.LENGTH_SHORT).show();
             }
 
@@ -987,7 +987,7 @@ public class Detailed_car extends AppCompatActivity {
         builder.create().show();
     }
 
-    private void offer45() {
+    private void showOfferSubmitted() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Alert");
         builder.setMessage("OFFER PRICE SUBMITTED SUSSESSFULLY");
