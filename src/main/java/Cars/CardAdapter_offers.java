@@ -162,7 +162,7 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
                                 // Removal is keyed by getId(), not the getP_getid() used to open
                                 // details.
                                 String cid = superHero.getId();
-                                test(cid);
+                                removeOffer(cid);
 
                             }
                         });
@@ -183,7 +183,7 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
 
     }
     // Asks the server to remove the offer, then reopens the offers screen
-    private void test(String cid) {
+    private void removeOffer(String cid) {
 
         // A new Retrofit and Api are built for each request. Gson parses the reply into a list of
         // Details_Pojo.

@@ -165,7 +165,7 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
                                 ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false).setCancelable(true);
                                 // Undo is keyed by getId(), not the getP_getid() used for details.
                                 String cid = superHero.getId();
-                                test(cid);
+                                undoOfferRemoval(cid);
 
                             }
                         });
@@ -188,7 +188,7 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
     }
 
     // Asks the server to undo the offer removal, then reopens the buyer screen
-    private void test(String cid) {
+    private void undoOfferRemoval(String cid) {
 
         // A new Retrofit and Api are built for each request. Gson parses the reply into a list of
         // Details_Pojo.
