@@ -175,8 +175,8 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
                             }
                         });
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
 
             }
         });

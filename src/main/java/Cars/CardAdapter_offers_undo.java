@@ -178,8 +178,8 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
                             }
                         });
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
 
             }
         });
