@@ -104,9 +104,8 @@ public class Detailed_car_preview extends AppCompatActivity {
 
 
     /**
-     * Several fields are looked up by the same id (details_call twice, total_view with
-     * details_total_view, pincode with details_pincode), which the CutPasteId lint check would
-     * otherwise flag.
+     * Several fields are looked up by the same id (total_view with details_total_view, pincode
+     * with details_pincode), which the CutPasteId lint check would otherwise flag.
      */
     @SuppressLint("CutPasteId")
     @Override
@@ -173,7 +172,6 @@ public class Detailed_car_preview extends AppCompatActivity {
         details_city = findViewById(R.id.details_city);
         details_pincode = findViewById(R.id.details_pincode);
         shortlistnext = findViewById(R.id.shortlistnext);
-        details_call = findViewById(R.id.details_call);
         details_call = findViewById(R.id.details_call);
         next = findViewById(R.id.next);
         previous = findViewById(R.id.previous);
