@@ -492,8 +492,8 @@ public class Detailed_car_preview extends AppCompatActivity {
                 String model = ""+detail.get(0).getModel();
                 String detail1= make1 +" "+ model;
                 // Uppercase the first letter of the string
-                String firstLetter = detail1.substring(0, 1).toUpperCase() + detail1.substring(1);
-                details_title.setText(firstLetter);
+                String title = detail1.substring(0, 1).toUpperCase() + detail1.substring(1);
+                details_title.setText(title);
 
 
 
