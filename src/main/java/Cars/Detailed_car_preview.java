@@ -439,13 +439,13 @@ public class Detailed_car_preview extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> browseAdvertisementsList=response.body();
-                if (browseAdvertisementsList == null || browseAdvertisementsList.isEmpty()) {
+                List<Details_Pojo> statusList=response.body();
+                if (statusList == null || statusList.isEmpty()) {
                     return;
                 }
                 // Only the first record's status is read. "0", in any case, leaves home_view2 as
                 // it is, and every other value shows it.
-                String status = browseAdvertisementsList.get(0).getstatus();
+                String status = statusList.get(0).getstatus();
                 if(!status.equalsIgnoreCase("0")){
                     home_view2.setVisibility(View.VISIBLE);
 
