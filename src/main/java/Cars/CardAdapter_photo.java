@@ -211,10 +211,10 @@ public class CardAdapter_photo extends RecyclerView.Adapter<CardAdapter_photo.Vi
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
+                List<Details_Pojo> reply = response.body();
 
                 // An error status (no body) or an empty list takes the failure path
-                if (movies != null && !movies.isEmpty()) {
+                if (reply != null && !reply.isEmpty()) {
                     // Reopen the photo request screen so the list reflects the removal
                     Intent intent = new Intent(context, Trasfering_Fragment_photo.class);
                     intent.putExtra("trans","photo_request");

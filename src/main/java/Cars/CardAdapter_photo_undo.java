@@ -226,10 +226,10 @@ public class CardAdapter_photo_undo extends RecyclerView.Adapter<CardAdapter_pho
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
+                List<Details_Pojo> reply = response.body();
 
                 // An error status (no body) or an empty list takes the failure path
-                if (movies != null && !movies.isEmpty()) {
+                if (reply != null && !reply.isEmpty()) {
                     Intent intent = new Intent(context, Transfering_Fragment_buyer.class);
                     intent.putExtra("trans","photo_req_undo");
                     context.startActivity(intent);
