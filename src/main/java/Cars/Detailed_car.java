@@ -180,7 +180,6 @@ public class Detailed_car extends AppCompatActivity {
         details_pincode = findViewById(R.id.details_pincode);
         shortlistnext = findViewById(R.id.shortlistnext);
         details_call = findViewById(R.id.details_call);
-        details_call = findViewById(R.id.details_call);
         next = findViewById(R.id.next);
         previous = findViewById(R.id.previous);
         home_view2 = findViewById(R.id.home_view2);
@@ -247,7 +246,7 @@ public class Detailed_car extends AppCompatActivity {
 
             }
         });
-        prefs = getApplicationContext().getSharedPreferences("LoginDetails", 0);
+        prefs = getApplicationContext().getSharedPreferences("LoginDetails", MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
         countrycode = prefs.getString("countrycode", "");
@@ -330,11 +329,11 @@ public class Detailed_car extends AppCompatActivity {
 
         if (loginID.length() > 0) {
             Details_data();
-            fetchData();
-            fetchData3();
-            fetchData1();
-            fetchData2();
-            fetchData22();
+            fetchFavoriteStatus();
+            fetchPhotoRequestStatus();
+            fetchInterestStatus();
+            fetchSoldOutReportStatus();
+            fetchPropertyReportStatus();
             viewedconact();
 
         } else {
@@ -592,7 +591,7 @@ public class Detailed_car extends AppCompatActivity {
         });
     }
 
-    private void fetchData3() {
+    private void fetchPhotoRequestStatus() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -668,7 +667,7 @@ public class Detailed_car extends AppCompatActivity {
                 }
 
                 List<Details_Pojo> games = response.body();
-                offer45();
+                showOfferSubmitted();
                 Toast.makeText(getApplicationContext(), "Your offer price added", Toast.LENGTH_SHORT).show();
             }
 
@@ -836,7 +835,7 @@ public class Detailed_car extends AppCompatActivity {
      */
 
     private void updatehelp() {
-        String[] Chennai = { "Select Reason", "Help Me to Buy this Property", "Book for Property Visit", "Loan Help", "Property Valuation", "Document Verification","Property Surveying","EC","Patta Name Change","Registation Help","others" };
+        String[] reasons = { "Select Reason", "Help Me to Buy this Property", "Book for Property Visit", "Loan Help", "Property Valuation", "Document Verification","Property Surveying","EC","Patta Name Change","Registation Help","others" };
 
         Dialog report = new Dialog(Detailed_car.this,R.style.Theme_AppCompat_Translucent);
         report.setContentView(R.layout.needhelp);
@@ -844,7 +843,7 @@ public class Detailed_car extends AppCompatActivity {
         Spinner fulldetails = report.findViewById(R.id.fulldetails);
         Button closex = report.findViewById(R.id.closex);
         Button reportx = report.findViewById(R.id.submitreport);
-        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, Chennai));
+        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, reasons));
         closex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -988,7 +987,7 @@ public class Detailed_car extends AppCompatActivity {
         builder.create().show();
     }
 
-    private void offer45() {
+    private void showOfferSubmitted() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Alert");
         builder.setMessage("OFFER PRICE SUBMITTED SUSSESSFULLY");
@@ -1408,14 +1407,14 @@ public class Detailed_car extends AppCompatActivity {
      */
 
     private void reportshow() {
-        String[] Chennai = { "Select Reason", "Product Alread Sold", "Wrong Information", "Not Responding", "Offensive Content", "Fraud","Duplicate Add", "other" };
+        String[] reasons = { "Select Reason", "Product Alread Sold", "Wrong Information", "Not Responding", "Offensive Content", "Fraud","Duplicate Add", "other" };
         Dialog report = new Dialog(Detailed_car.this,R.style.Theme_AppCompat_Translucent);
         report.setContentView(R.layout.activity_reportshow);
         final EditText comments = report.findViewById(R.id.comments);
         final Spinner fulldetails = report.findViewById(R.id.fulldetails);
         Button closex = report.findViewById(R.id.closex);
         Button reportx = report.findViewById(R.id.reportx);
-        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, Chennai));
+        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, reasons));
         closex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1441,14 +1440,14 @@ public class Detailed_car extends AppCompatActivity {
     }
 
     private void reportshow1() {
-        String[] Chennai = { "Select Reason", "Alread Sold", "Wrong Information", "Not Responding", "Offensive Content", "Fraud","Duplicate Add", "other" };
+        String[] reasons = { "Select Reason", "Alread Sold", "Wrong Information", "Not Responding", "Offensive Content", "Fraud","Duplicate Add", "other" };
         Dialog report = new Dialog(Detailed_car.this,R.style.Theme_AppCompat_Translucent);
         report.setContentView(R.layout.activity_reportshow1);
         final EditText comments = report.findViewById(R.id.comments);
         final Spinner fulldetails = report.findViewById(R.id.fulldetails);
         Button closex = report.findViewById(R.id.closex);
         Button reportx = report.findViewById(R.id.reportx);
-        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, Chennai));
+        fulldetails.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.drawer_list_item, reasons));
         closex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1522,8 +1521,8 @@ public class Detailed_car extends AppCompatActivity {
                     onFailure(call, null);
                     return;
                 }
-                String unreadCount = response.body().get(0).getstatus();
-                if (unreadCount.equalsIgnoreCase("1")) {
+                String status = response.body().get(0).getstatus();
+                if (status.equalsIgnoreCase("1")) {
                     Toast.makeText(getApplicationContext(), "Reported Successfully", Toast.LENGTH_SHORT).show();
                     textsoldout.setText("Already Reported");
                     textsoldout1r.setText("Already Reported");
@@ -1557,8 +1556,8 @@ public class Detailed_car extends AppCompatActivity {
                     onFailure(call, null);
                     return;
                 }
-                String unreadCount = response.body().get(0).getstatus();
-                if (unreadCount.equalsIgnoreCase("1")) {
+                String status = response.body().get(0).getstatus();
+                if (status.equalsIgnoreCase("1")) {
                     Toast.makeText(getApplicationContext(), "Reported Successfully", Toast.LENGTH_SHORT).show();
                     textproperty.setText("Already Reported");
 
@@ -1574,7 +1573,7 @@ public class Detailed_car extends AppCompatActivity {
         });
     }
 
-    private void fetchData2() {
+    private void fetchSoldOutReportStatus() {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
@@ -1610,7 +1609,7 @@ public class Detailed_car extends AppCompatActivity {
         });
     }
 
-    private void fetchData22() {
+    private void fetchPropertyReportStatus() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -1784,7 +1783,7 @@ public class Detailed_car extends AppCompatActivity {
                     onFailure(call, null);
                     return;
                 }
-                String unreadCount = response.body().get(0).getstatus();
+                String status = response.body().get(0).getstatus();
                 dialog1.dismiss();
                 Toast.makeText(getApplicationContext(), "Removed Successfully", Toast.LENGTH_SHORT).show();
                 textsoldout.setText("Report \n Property");
@@ -1816,7 +1815,7 @@ public class Detailed_car extends AppCompatActivity {
                     onFailure(call, null);
                     return;
                 }
-                String unreadCount = response.body().get(0).getstatus();
+                String status = response.body().get(0).getstatus();
                 dialog1.dismiss();
                 Toast.makeText(getApplicationContext(), "Removed Successfully", Toast.LENGTH_SHORT).show();
                 textproperty.setText("Report \n property");
@@ -1843,7 +1842,7 @@ public class Detailed_car extends AppCompatActivity {
         startActivity(Intent.createChooser(intent, "Example Rentals App"));
     }
 
-    private void fetchData1() {
+    private void fetchInterestStatus() {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
@@ -2034,7 +2033,7 @@ public class Detailed_car extends AppCompatActivity {
         });
     }
 
-    private void fetchData() {
+    private void fetchFavoriteStatus() {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)

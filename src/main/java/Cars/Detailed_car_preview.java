@@ -104,9 +104,8 @@ public class Detailed_car_preview extends AppCompatActivity {
 
 
     /**
-     * Several fields are looked up by the same id (details_call twice, total_view with
-     * details_total_view, pincode with details_pincode), which the CutPasteId lint check would
-     * otherwise flag.
+     * Several fields are looked up by the same id (total_view with details_total_view, pincode
+     * with details_pincode), which the CutPasteId lint check would otherwise flag.
      */
     @SuppressLint("CutPasteId")
     @Override
@@ -173,7 +172,6 @@ public class Detailed_car_preview extends AppCompatActivity {
         details_city = findViewById(R.id.details_city);
         details_pincode = findViewById(R.id.details_pincode);
         shortlistnext = findViewById(R.id.shortlistnext);
-        details_call = findViewById(R.id.details_call);
         details_call = findViewById(R.id.details_call);
         next = findViewById(R.id.next);
         previous = findViewById(R.id.previous);
@@ -441,13 +439,13 @@ public class Detailed_car_preview extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> browseAdvertisementsList=response.body();
-                if (browseAdvertisementsList == null || browseAdvertisementsList.isEmpty()) {
+                List<Details_Pojo> statusList=response.body();
+                if (statusList == null || statusList.isEmpty()) {
                     return;
                 }
                 // Only the first record's status is read. "0", in any case, leaves home_view2 as
                 // it is, and every other value shows it.
-                String status = browseAdvertisementsList.get(0).getstatus();
+                String status = statusList.get(0).getstatus();
                 if(!status.equalsIgnoreCase("0")){
                     home_view2.setVisibility(View.VISIBLE);
 
@@ -494,8 +492,8 @@ public class Detailed_car_preview extends AppCompatActivity {
                 String model = ""+detail.get(0).getModel();
                 String detail1= make1 +" "+ model;
                 // Uppercase the first letter of the string
-                String firstLetter = detail1.substring(0, 1).toUpperCase() + detail1.substring(1);
-                details_title.setText(firstLetter);
+                String title = detail1.substring(0, 1).toUpperCase() + detail1.substring(1);
+                details_title.setText(title);
 
 
 
