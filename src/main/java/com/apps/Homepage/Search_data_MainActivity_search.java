@@ -32,7 +32,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -255,8 +254,6 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         search_data = getArguments().getString("search_data");
         countrycode = prefs.getString("countrycode","");
 
-        recyclerView.setHasFixedSize(true);
-
         // Finishing the host activity is the whole refresh action. The button is hidden as soon as
         // any response arrives.
         refersh.setOnClickListener(new View.OnClickListener() {
@@ -268,13 +265,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         });
 
-        // A span count of 1 with orientation 1 (VERTICAL) gives a single-column vertical list.
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
-        recyclerView.setLayoutManager(mLayoutManager);
-
-        prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
-        loginID = prefs.getString("Phone", "");
-
+        // A span count of 1 gives a single-column vertical list.
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // The adapter is built over this same list object. parseData appends to it and then calls
@@ -314,7 +306,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         //Returning a new volley request
-        return new JsonArrayRequest(Constant.SERVER_URL + "assist_search.php?page=" + String.valueOf(requestCount) + encodeValues(search_data)+ "&phone=" + encode(phone) + "&countrycode=" +encode(countrycode),
+        return new JsonArrayRequest(Constant.SERVER_URL + "assist_search.php?page=" + requestCount + encodeValues(search_data)+ "&phone=" + encode(phone) + "&countrycode=" +encode(countrycode),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
