@@ -614,22 +614,6 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                     mDialog.dismiss();
 
-                    items.clear();
-                    items1.clear();
-                    items2.clear();
-                    items3.clear();
-                    items4.clear();
-                    items5.clear();
-                    items6.clear();
-                    items7.clear();
-                    items8.clear();
-                    items9.clear();
-                    items10.clear();
-                    items11.clear();
-                    items12.clear();
-                    items17.clear();
-
-
                     // An id lookup replaces this screen with Search_id_MainActivity and passes the
                     // id under "pucid". addToBackStack lets a back stack pop reverse the
                     // replacement.
