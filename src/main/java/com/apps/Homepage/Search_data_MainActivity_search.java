@@ -716,8 +716,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
         // Makes are sorted alphabetically before the picker is built over the items list.
-        List<String> list = Arrays.asList(getResources().getStringArray(R.array.carmake));
-        items.addAll(list);
+        items.addAll(Arrays.asList(getResources().getStringArray(R.array.carmake)));
         Collections.sort(items);
         spinnerDialog = new SpinnerDialog(getActivity(), items, "Select or Search Property Mode");
         spinnerDialog.setCancellable(true);
@@ -984,8 +983,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
         // Fuel types keep their resource order; unlike makes, they are not sorted.
-        List<String> list1 = Arrays.asList(getResources().getStringArray(R.array.fueltype));
-        items2.addAll(list1);
+        items2.addAll(Arrays.asList(getResources().getStringArray(R.array.fueltype)));
 
         select_fueltype.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1059,78 +1057,63 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                         // leaves items4 empty.
                         case 0:
 
-                            List<String> maxlist1 = Arrays.asList(getResources().getStringArray(R.array.max0));
-                            items4.addAll(maxlist1);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max0)));
                             break;
 
                         case 1:
-                            List<String> maxlist2 = Arrays.asList(getResources().getStringArray(R.array.max1));
-                            items4.addAll(maxlist2);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max1)));
                             break;
 
                         case 2:
-                            List<String> maxlist3 = Arrays.asList(getResources().getStringArray(R.array.max2));
-                            items4.addAll(maxlist3);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max2)));
                             break;
 
                         case 3:
-                            List<String> maxlist4 = Arrays.asList(getResources().getStringArray(R.array.max3));
-                            items4.addAll(maxlist4);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max3)));
                             break;
 
                         case 4:
-                            List<String> maxlist5 = Arrays.asList(getResources().getStringArray(R.array.max4));
-                            items4.addAll(maxlist5);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max4)));
                             break;
 
                         case 5:
-                            List<String> maxlist6 = Arrays.asList(getResources().getStringArray(R.array.max5));
-                            items4.addAll(maxlist6);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max5)));
                             break;
 
                         case 6:
-                            List<String> maxlist7 = Arrays.asList(getResources().getStringArray(R.array.max6));
-                            items4.addAll(maxlist7);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max6)));
                             break;
 
                         case 7:
-                            List<String> maxlist8 = Arrays.asList(getResources().getStringArray(R.array.max7));
-                            items4.addAll(maxlist8);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max7)));
                             break;
 
                         case 8:
-                            List<String> maxlist9 = Arrays.asList(getResources().getStringArray(R.array.max8));
-                            items4.addAll(maxlist9);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max8)));
                             break;
 
                         case 9:
-                            List<String> maxlist10 = Arrays.asList(getResources().getStringArray(R.array.max9));
-                            items4.addAll(maxlist10);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max9)));
                             break;
 
                         case 10:
-                            List<String> maxlist11 = Arrays.asList(getResources().getStringArray(R.array.max10));
-                            items4.addAll(maxlist11);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max10)));
                             break;
 
                         case 11:
-                            List<String> maxlist12 = Arrays.asList(getResources().getStringArray(R.array.max11));
-                            items4.addAll(maxlist12);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max11)));
                             break;
 
                         case 12:
-                            List<String> maxlist13 = Arrays.asList(getResources().getStringArray(R.array.max12));
-                            items4.addAll(maxlist13);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max12)));
                             break;
 
                         case 13:
-                            List<String> maxlist14 = Arrays.asList(getResources().getStringArray(R.array.max13));
-                            items4.addAll(maxlist14);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max13)));
                             break;
 
                         case 14:
-                            List<String> maxlist15 = Arrays.asList(getResources().getStringArray(R.array.max14));
-                            items4.addAll(maxlist15);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max14)));
                             break;
 
                         default:
@@ -1212,78 +1195,63 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                         // items6 empty.
                         case 0:
 
-                            List<String> maxlist1 = Arrays.asList(getResources().getStringArray(R.array.km_max0));
-                            items6.addAll(maxlist1);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max0)));
                             break;
 
                         case 1:
-                            List<String> maxlist2 = Arrays.asList(getResources().getStringArray(R.array.km_max1));
-                            items6.addAll(maxlist2);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max1)));
                             break;
 
                         case 2:
-                            List<String> maxlist3 = Arrays.asList(getResources().getStringArray(R.array.km_max2));
-                            items6.addAll(maxlist3);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max2)));
                             break;
 
                         case 3:
-                            List<String> maxlist4 = Arrays.asList(getResources().getStringArray(R.array.km_max3));
-                            items6.addAll(maxlist4);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max3)));
                             break;
 
                         case 4:
-                            List<String> maxlist5 = Arrays.asList(getResources().getStringArray(R.array.km_max4));
-                            items6.addAll(maxlist5);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max4)));
                             break;
 
                         case 5:
-                            List<String> maxlist6 = Arrays.asList(getResources().getStringArray(R.array.km_max5));
-                            items6.addAll(maxlist6);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max5)));
                             break;
 
                         case 6:
-                            List<String> maxlist7 = Arrays.asList(getResources().getStringArray(R.array.km_max6));
-                            items6.addAll(maxlist7);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max6)));
                             break;
 
                         case 7:
-                            List<String> maxlist8 = Arrays.asList(getResources().getStringArray(R.array.km_max7));
-                            items6.addAll(maxlist8);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max7)));
                             break;
 
                         case 8:
-                            List<String> maxlist9 = Arrays.asList(getResources().getStringArray(R.array.km_max8));
-                            items6.addAll(maxlist9);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max8)));
                             break;
 
                         case 9:
-                            List<String> maxlist10 = Arrays.asList(getResources().getStringArray(R.array.km_max9));
-                            items6.addAll(maxlist10);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max9)));
                             break;
 
                         case 10:
-                            List<String> maxlist11 = Arrays.asList(getResources().getStringArray(R.array.km_max10));
-                            items6.addAll(maxlist11);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max10)));
                             break;
 
                         case 11:
-                            List<String> maxlist12 = Arrays.asList(getResources().getStringArray(R.array.km_max11));
-                            items6.addAll(maxlist12);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max11)));
                             break;
 
                         case 12:
-                            List<String> maxlist13 = Arrays.asList(getResources().getStringArray(R.array.km_max12));
-                            items6.addAll(maxlist13);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max12)));
                             break;
 
                         case 13:
-                            List<String> maxlist14 = Arrays.asList(getResources().getStringArray(R.array.km_max13));
-                            items6.addAll(maxlist14);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max13)));
                             break;
 
                         case 14:
-                            List<String> maxlist15 = Arrays.asList(getResources().getStringArray(R.array.km_max14));
-                            items6.addAll(maxlist15);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max14)));
                             break;
 
                         default:
@@ -1670,8 +1638,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        List<String> list = Arrays.asList(getResources().getStringArray(R.array.carmake));
-        items.addAll(list);
+        items.addAll(Arrays.asList(getResources().getStringArray(R.array.carmake)));
         Collections.sort(items);
         spinnerDialog = new SpinnerDialog(getActivity(), items, "Select or Search Car Make");
         spinnerDialog.setCancellable(true);
@@ -1935,8 +1902,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
 
         // Fuel types keep their resource order and are not sorted.
-        List<String> list1 = Arrays.asList(getResources().getStringArray(R.array.fueltype));
-        items2.addAll(list1);
+        items2.addAll(Arrays.asList(getResources().getStringArray(R.array.fueltype)));
 
         select_fueltype.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2006,78 +1972,63 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                         // 14. Any other index leaves items4 empty.
                         case 0:
 
-                            List<String> maxlist1 = Arrays.asList(getResources().getStringArray(R.array.max0));
-                            items4.addAll(maxlist1);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max0)));
                             break;
 
                         case 1:
-                            List<String> maxlist2 = Arrays.asList(getResources().getStringArray(R.array.max1));
-                            items4.addAll(maxlist2);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max1)));
                             break;
 
                         case 2:
-                            List<String> maxlist3 = Arrays.asList(getResources().getStringArray(R.array.max2));
-                            items4.addAll(maxlist3);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max2)));
                             break;
 
                         case 3:
-                            List<String> maxlist4 = Arrays.asList(getResources().getStringArray(R.array.max3));
-                            items4.addAll(maxlist4);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max3)));
                             break;
 
                         case 4:
-                            List<String> maxlist5 = Arrays.asList(getResources().getStringArray(R.array.max4));
-                            items4.addAll(maxlist5);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max4)));
                             break;
 
                         case 5:
-                            List<String> maxlist6 = Arrays.asList(getResources().getStringArray(R.array.max5));
-                            items4.addAll(maxlist6);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max5)));
                             break;
 
                         case 6:
-                            List<String> maxlist7 = Arrays.asList(getResources().getStringArray(R.array.max6));
-                            items4.addAll(maxlist7);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max6)));
                             break;
 
                         case 7:
-                            List<String> maxlist8 = Arrays.asList(getResources().getStringArray(R.array.max7));
-                            items4.addAll(maxlist8);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max7)));
                             break;
 
                         case 8:
-                            List<String> maxlist9 = Arrays.asList(getResources().getStringArray(R.array.max8));
-                            items4.addAll(maxlist9);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max8)));
                             break;
 
                         case 9:
-                            List<String> maxlist10 = Arrays.asList(getResources().getStringArray(R.array.max9));
-                            items4.addAll(maxlist10);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max9)));
                             break;
 
                         case 10:
-                            List<String> maxlist11 = Arrays.asList(getResources().getStringArray(R.array.max10));
-                            items4.addAll(maxlist11);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max10)));
                             break;
 
                         case 11:
-                            List<String> maxlist12 = Arrays.asList(getResources().getStringArray(R.array.max11));
-                            items4.addAll(maxlist12);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max11)));
                             break;
 
                         case 12:
-                            List<String> maxlist13 = Arrays.asList(getResources().getStringArray(R.array.max12));
-                            items4.addAll(maxlist13);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max12)));
                             break;
 
                         case 13:
-                            List<String> maxlist14 = Arrays.asList(getResources().getStringArray(R.array.max13));
-                            items4.addAll(maxlist14);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max13)));
                             break;
 
                         case 14:
-                            List<String> maxlist15 = Arrays.asList(getResources().getStringArray(R.array.max14));
-                            items4.addAll(maxlist15);
+                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max14)));
                             break;
 
                         default:
@@ -2158,78 +2109,63 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                         // 0 to 14. Any other index leaves items6 empty.
                         case 0:
 
-                            List<String> maxlist1 = Arrays.asList(getResources().getStringArray(R.array.km_max0));
-                            items6.addAll(maxlist1);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max0)));
                             break;
 
                         case 1:
-                            List<String> maxlist2 = Arrays.asList(getResources().getStringArray(R.array.km_max1));
-                            items6.addAll(maxlist2);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max1)));
                             break;
 
                         case 2:
-                            List<String> maxlist3 = Arrays.asList(getResources().getStringArray(R.array.km_max2));
-                            items6.addAll(maxlist3);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max2)));
                             break;
 
                         case 3:
-                            List<String> maxlist4 = Arrays.asList(getResources().getStringArray(R.array.km_max3));
-                            items6.addAll(maxlist4);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max3)));
                             break;
 
                         case 4:
-                            List<String> maxlist5 = Arrays.asList(getResources().getStringArray(R.array.km_max4));
-                            items6.addAll(maxlist5);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max4)));
                             break;
 
                         case 5:
-                            List<String> maxlist6 = Arrays.asList(getResources().getStringArray(R.array.km_max5));
-                            items6.addAll(maxlist6);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max5)));
                             break;
 
                         case 6:
-                            List<String> maxlist7 = Arrays.asList(getResources().getStringArray(R.array.km_max6));
-                            items6.addAll(maxlist7);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max6)));
                             break;
 
                         case 7:
-                            List<String> maxlist8 = Arrays.asList(getResources().getStringArray(R.array.km_max7));
-                            items6.addAll(maxlist8);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max7)));
                             break;
 
                         case 8:
-                            List<String> maxlist9 = Arrays.asList(getResources().getStringArray(R.array.km_max8));
-                            items6.addAll(maxlist9);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max8)));
                             break;
 
                         case 9:
-                            List<String> maxlist10 = Arrays.asList(getResources().getStringArray(R.array.km_max9));
-                            items6.addAll(maxlist10);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max9)));
                             break;
 
                         case 10:
-                            List<String> maxlist11 = Arrays.asList(getResources().getStringArray(R.array.km_max10));
-                            items6.addAll(maxlist11);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max10)));
                             break;
 
                         case 11:
-                            List<String> maxlist12 = Arrays.asList(getResources().getStringArray(R.array.km_max11));
-                            items6.addAll(maxlist12);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max11)));
                             break;
 
                         case 12:
-                            List<String> maxlist13 = Arrays.asList(getResources().getStringArray(R.array.km_max12));
-                            items6.addAll(maxlist13);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max12)));
                             break;
 
                         case 13:
-                            List<String> maxlist14 = Arrays.asList(getResources().getStringArray(R.array.km_max13));
-                            items6.addAll(maxlist14);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max13)));
                             break;
 
                         case 14:
-                            List<String> maxlist15 = Arrays.asList(getResources().getStringArray(R.array.km_max14));
-                            items6.addAll(maxlist15);
+                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max14)));
                             break;
 
                         default:
@@ -2281,8 +2217,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         // Each remaining picker is a plain choice from its own resource array, kept in resource
         // order. "Clear All" empties only its own field, and none of them changes another list.
-        List<String> list7 = Arrays.asList(getResources().getStringArray(R.array.tramsmission));
-        items7.addAll(list7);
+        items7.addAll(Arrays.asList(getResources().getStringArray(R.array.tramsmission)));
 
         spinnerDialog7 = new SpinnerDialog(getActivity(), items7, "Select or Search Transmission");
         spinnerDialog7.setCancellable(true);
@@ -2312,8 +2247,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        List<String> list8 = Arrays.asList(getResources().getStringArray(R.array.color));
-        items8.addAll(list8);
+        items8.addAll(Arrays.asList(getResources().getStringArray(R.array.color)));
 
         spinnerDialog8 = new SpinnerDialog(getActivity(), items8, "Select or Search Transmission");
         spinnerDialog8.setCancellable(true);
@@ -2341,8 +2275,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        List<String> list9 = Arrays.asList(getResources().getStringArray(R.array.owner));
-        items9.addAll(list9);
+        items9.addAll(Arrays.asList(getResources().getStringArray(R.array.owner)));
 
         spinnerDialog9 = new SpinnerDialog(getActivity(), items9, "Select or Search Transmission");
         spinnerDialog9.setCancellable(true);
@@ -2372,8 +2305,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        List<String> list10 = Arrays.asList(getResources().getStringArray(R.array.insurance));
-        items10.addAll(list10);
+        items10.addAll(Arrays.asList(getResources().getStringArray(R.array.insurance)));
 
         spinnerDialog10 = new SpinnerDialog(getActivity(), items10, "Select or Search Insurance");
         spinnerDialog10.setCancellable(true);
@@ -2404,8 +2336,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
 
-        final List<String> list11 = Arrays.asList(getResources().getStringArray(R.array.bodytype));
-        items11.addAll(list11);
+        items11.addAll(Arrays.asList(getResources().getStringArray(R.array.bodytype)));
 
         spinnerDialog11 = new SpinnerDialog(getActivity(), items11, "Select or Search Body Type");
         spinnerDialog11.setCancellable(true);
@@ -2437,8 +2368,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
 
-        final List<String> list12 = Arrays.asList(getResources().getStringArray(R.array.vehicle));
-        items12.addAll(list12);
+        items12.addAll(Arrays.asList(getResources().getStringArray(R.array.vehicle)));
 
         spinnerDialog12 = new SpinnerDialog(getActivity(), items12, "Select or Search Vehicle Type");
         spinnerDialog12.setCancellable(true);
@@ -2468,8 +2398,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        final List<String> list13 = Arrays.asList(getResources().getStringArray(R.array.RegType));
-        items13.addAll(list13);
+        items13.addAll(Arrays.asList(getResources().getStringArray(R.array.RegType)));
 
         spinnerDialog13 = new SpinnerDialog(getActivity(), items13, "Select or Search Reg State");
         spinnerDialog13.setCancellable(true);
@@ -2498,8 +2427,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        final List<String> list14 = Arrays.asList(getResources().getStringArray(R.array.Year));
-        items14.addAll(list14);
+        items14.addAll(Arrays.asList(getResources().getStringArray(R.array.Year)));
 
         spinnerDialog14 = new SpinnerDialog(getActivity(), items14, "Select or Search Year");
         spinnerDialog14.setCancellable(true);
@@ -2529,8 +2457,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
 
-        final List<String> list15 = Arrays.asList(getResources().getStringArray(R.array.postedby));
-        items15.addAll(list15);
+        items15.addAll(Arrays.asList(getResources().getStringArray(R.array.postedby)));
 
         spinnerDialog15 = new SpinnerDialog(getActivity(), items15, "Select or Search Reg Type");
         spinnerDialog15.setCancellable(true);
