@@ -107,16 +107,16 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
     /**
      * Choice lists for the picker dialogs. They are fields, so each opening of a dialog appends to
      * them with addAll. The dialog buttons that close or leave a dialog clear them again; without
-     * that, a second opening would show every choice twice. items1 (models), items4 (max price)
-     * and items6 (max km) are refilled in place by the make, min price and min km listeners.
+     * that, a second opening would show every choice twice. items1 (models), maxPrices
+     * and maxKms are refilled in place by the make, min price and min km listeners.
      */
     ArrayList<String> items = new ArrayList<String>();
     ArrayList<String> items1 = new ArrayList<String>();
     ArrayList<String> items2 = new ArrayList<String>();
-    ArrayList<String> items3 = new ArrayList<String>();
-    ArrayList<String> items4 = new ArrayList<String>();
-    ArrayList<String> items5 = new ArrayList<String>();
-    ArrayList<String> items6 = new ArrayList<String>();
+    ArrayList<String> minPrices = new ArrayList<String>();
+    ArrayList<String> maxPrices = new ArrayList<String>();
+    ArrayList<String> minKms = new ArrayList<String>();
+    ArrayList<String> maxKms = new ArrayList<String>();
     ArrayList<String> items7 = new ArrayList<String>();
     ArrayList<String> items8 = new ArrayList<String>();
     ArrayList<String> items9 = new ArrayList<String>();
@@ -499,7 +499,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             @Override
             public void onClick(View v) {
 
-                // Resets the whole form. items4 is cleared as well, because its max price choices
+                // Resets the whole form. maxPrices is cleared as well, because its choices
                 // belong to the min price just wiped.
                 select_km_min.setText("");
                 select_km_max.setText("");
@@ -508,7 +508,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                 select_car_make.setText("");
                 select_car_model.setText("");
                 select_fueltype.setText("");
-                items4.clear();
+                maxPrices.clear();
 
             }
 
@@ -568,10 +568,10 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                 items.clear();
                 items1.clear();
                 items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
                 items7.clear();
                 items8.clear();
                 items9.clear();
@@ -596,10 +596,10 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                 items.clear();
                 items1.clear();
                 items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
                 items7.clear();
                 items8.clear();
                 items9.clear();
@@ -642,10 +642,10 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                 items.clear();
                 items1.clear();
                 items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
                 items7.clear();
                 items8.clear();
                 items9.clear();
@@ -691,10 +691,10 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                 items.clear();
                 items1.clear();
                 items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
                 items7.clear();
                 items8.clear();
                 items9.clear();
@@ -1023,9 +1023,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         // list3 keeps the resource order of R.array.min. The position of the chosen min in it
         // selects the matching max array below.
         final List<String> list3 = Arrays.asList(getResources().getStringArray(R.array.min));
-        items3.addAll(list3);
+        minPrices.addAll(list3);
 
-        spinnerDialog3 = new SpinnerDialog(getActivity(), items3, "Select or Search Min Price");
+        spinnerDialog3 = new SpinnerDialog(getActivity(), minPrices, "Select or Search Min Price");
         spinnerDialog3.setCancellable(true);
         spinnerDialog3.setShowKeyboard(false);
 
@@ -1033,9 +1033,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             @Override
             public void onClick(String item, int position) {
 
-                // items4 is cleared first so the max picker holds only choices for the min just
+                // maxPrices is cleared first so the max picker holds only choices for the min just
                 // picked. After "Clear All", or for a min not found in list3, it stays empty.
-                items4.clear();
+                maxPrices.clear();
 
                 select_pricemin.setText(item);
                 // The earlier max may be below the new min, so it is reset.
@@ -1054,66 +1054,66 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                         // The position of the min in R.array.min selects R.array.max<position>.
                         // For example, the third min entry (index 2) loads max2. Only positions 0
                         // to 14 have arrays; any other position, including -1 for text not found,
-                        // leaves items4 empty.
+                        // leaves maxPrices empty.
                         case 0:
 
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max0)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max0)));
                             break;
 
                         case 1:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max1)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max1)));
                             break;
 
                         case 2:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max2)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max2)));
                             break;
 
                         case 3:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max3)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max3)));
                             break;
 
                         case 4:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max4)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max4)));
                             break;
 
                         case 5:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max5)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max5)));
                             break;
 
                         case 6:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max6)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max6)));
                             break;
 
                         case 7:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max7)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max7)));
                             break;
 
                         case 8:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max8)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max8)));
                             break;
 
                         case 9:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max9)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max9)));
                             break;
 
                         case 10:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max10)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max10)));
                             break;
 
                         case 11:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max11)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max11)));
                             break;
 
                         case 12:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max12)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max12)));
                             break;
 
                         case 13:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max13)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max13)));
                             break;
 
                         case 14:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max14)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max14)));
                             break;
 
                         default:
@@ -1133,8 +1133,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
             }
         });
-        // Built over items4 itself, which the min price listener refills in place.
-        spinnerDialog4 = new SpinnerDialog(getActivity(), items4, "Select or Search Max Price");
+        // Built over maxPrices itself, which the min price listener refills in place.
+        spinnerDialog4 = new SpinnerDialog(getActivity(), maxPrices, "Select or Search Max Price");
         spinnerDialog4.setCancellable(true);
         spinnerDialog4.setShowKeyboard(false);
 
@@ -1163,9 +1163,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         // list5 keeps the resource order of R.array.km_min. Its index selects the km_max array.
         final List<String> list5 = Arrays.asList(getResources().getStringArray(R.array.km_min));
-        items5.addAll(list5);
+        minKms.addAll(list5);
 
-        spinnerDialog5 = new SpinnerDialog(getActivity(), items5, "Select or Search Km Min");
+        spinnerDialog5 = new SpinnerDialog(getActivity(), minKms, "Select or Search Km Min");
         spinnerDialog5.setCancellable(true);
         spinnerDialog5.setShowKeyboard(false);
 
@@ -1173,9 +1173,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             @Override
             public void onClick(String item, int position) {
 
-                // items6 is cleared before refilling, so the max km choices belong only to the
+                // maxKms is cleared before refilling, so the max km choices belong only to the
                 // current min.
-                items6.clear();
+                maxKms.clear();
                 select_km_min.setText(item);
 
                 // The earlier max km may not fit the new min, so it is reset.
@@ -1192,66 +1192,66 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                         // Index n of the chosen min in km_min loads R.array.km_max<n>, so index 0
                         // loads km_max0. Only indexes 0 to 14 are mapped; any other index leaves
-                        // items6 empty.
+                        // maxKms empty.
                         case 0:
 
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max0)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max0)));
                             break;
 
                         case 1:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max1)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max1)));
                             break;
 
                         case 2:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max2)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max2)));
                             break;
 
                         case 3:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max3)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max3)));
                             break;
 
                         case 4:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max4)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max4)));
                             break;
 
                         case 5:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max5)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max5)));
                             break;
 
                         case 6:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max6)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max6)));
                             break;
 
                         case 7:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max7)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max7)));
                             break;
 
                         case 8:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max8)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max8)));
                             break;
 
                         case 9:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max9)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max9)));
                             break;
 
                         case 10:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max10)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max10)));
                             break;
 
                         case 11:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max11)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max11)));
                             break;
 
                         case 12:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max12)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max12)));
                             break;
 
                         case 13:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max13)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max13)));
                             break;
 
                         case 14:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max14)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max14)));
                             break;
 
                         default:
@@ -1272,8 +1272,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        // Built over items6 itself, which the min km listener refills in place.
-        spinnerDialog6 = new SpinnerDialog(getActivity(), items6, "Select or Search Km Max");
+        // Built over maxKms itself, which the min km listener refills in place.
+        spinnerDialog6 = new SpinnerDialog(getActivity(), maxKms, "Select or Search Km Max");
         spinnerDialog6.setCancellable(true);
         spinnerDialog6.setShowKeyboard(false);
 
@@ -1402,10 +1402,10 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                 items.clear();
                 items1.clear();
                 items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
                 items7.clear();
                 items8.clear();
                 items9.clear();
@@ -1417,7 +1417,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         });
 
-        // Clears every field, including the typed variant, mobile number and posted date. items4
+        // Clears every field, including the typed variant, mobile number and posted date. maxPrices
         // is cleared because the max price choices depend on the min just wiped.
         btn_clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1461,7 +1461,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 property_type_posteddate.setText("");
 
-                items4.clear();
+                maxPrices.clear();
 
 
             }
@@ -1590,10 +1590,10 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                 items.clear();
                 items1.clear();
                 items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
                 items7.clear();
                 items8.clear();
                 items9.clear();
@@ -1941,9 +1941,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         // The index of the chosen min in list3 selects the max price array.
         final List<String> list3 = Arrays.asList(getResources().getStringArray(R.array.min));
-        items3.addAll(list3);
+        minPrices.addAll(list3);
 
-        spinnerDialog3 = new SpinnerDialog(getActivity(), items3, "Select or Search Min Price");
+        spinnerDialog3 = new SpinnerDialog(getActivity(), minPrices, "Select or Search Min Price");
         spinnerDialog3.setCancellable(true);
         spinnerDialog3.setShowKeyboard(false);
 
@@ -1952,9 +1952,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             public void onClick(String item, int position) {
 
 
-                // items4 is cleared first so the max choices belong only to the current min. After
+                // maxPrices is cleared first so the max choices belong only to the current min. After
                 // "Clear All", or for a min not found in list3, it stays empty.
-                items4.clear();
+                maxPrices.clear();
 
                 select_pricemin.setText(item);
 
@@ -1969,66 +1969,66 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                     switch (list3.indexOf(select_pricemin.getText().toString())) {
 
                         // Index n of the min in R.array.min loads R.array.max<n>, for n from 0 to
-                        // 14. Any other index leaves items4 empty.
+                        // 14. Any other index leaves maxPrices empty.
                         case 0:
 
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max0)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max0)));
                             break;
 
                         case 1:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max1)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max1)));
                             break;
 
                         case 2:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max2)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max2)));
                             break;
 
                         case 3:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max3)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max3)));
                             break;
 
                         case 4:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max4)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max4)));
                             break;
 
                         case 5:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max5)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max5)));
                             break;
 
                         case 6:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max6)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max6)));
                             break;
 
                         case 7:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max7)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max7)));
                             break;
 
                         case 8:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max8)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max8)));
                             break;
 
                         case 9:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max9)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max9)));
                             break;
 
                         case 10:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max10)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max10)));
                             break;
 
                         case 11:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max11)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max11)));
                             break;
 
                         case 12:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max12)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max12)));
                             break;
 
                         case 13:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max13)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max13)));
                             break;
 
                         case 14:
-                            items4.addAll(Arrays.asList(getResources().getStringArray(R.array.max14)));
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max14)));
                             break;
 
                         default:
@@ -2050,8 +2050,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        // Built over items4 itself, which the min price listener refills in place.
-        spinnerDialog4 = new SpinnerDialog(getActivity(), items4, "Select or Search Max Price");
+        // Built over maxPrices itself, which the min price listener refills in place.
+        spinnerDialog4 = new SpinnerDialog(getActivity(), maxPrices, "Select or Search Max Price");
         spinnerDialog4.setCancellable(true);
         spinnerDialog4.setShowKeyboard(false);
 
@@ -2082,9 +2082,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         // The index of the chosen min in list5 selects the km_max array.
         final List<String> list5 = Arrays.asList(getResources().getStringArray(R.array.km_min));
-        items5.addAll(list5);
+        minKms.addAll(list5);
 
-        spinnerDialog5 = new SpinnerDialog(getActivity(), items5, "Select or Search Km Min");
+        spinnerDialog5 = new SpinnerDialog(getActivity(), minKms, "Select or Search Km Min");
         spinnerDialog5.setCancellable(true);
         spinnerDialog5.setShowKeyboard(false);
 
@@ -2092,8 +2092,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             @Override
             public void onClick(String item, int position) {
 
-                // items6 is cleared first so the max km choices belong only to the current min.
-                items6.clear();
+                // maxKms is cleared first so the max km choices belong only to the current min.
+                maxKms.clear();
                 select_km_min.setText(item);
 
                 if (item.equalsIgnoreCase("Clear All")) {
@@ -2106,66 +2106,66 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                     switch (list5.indexOf(select_km_min.getText().toString())) {
 
                         // Index n of the min in R.array.km_min loads R.array.km_max<n>, for n from
-                        // 0 to 14. Any other index leaves items6 empty.
+                        // 0 to 14. Any other index leaves maxKms empty.
                         case 0:
 
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max0)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max0)));
                             break;
 
                         case 1:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max1)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max1)));
                             break;
 
                         case 2:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max2)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max2)));
                             break;
 
                         case 3:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max3)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max3)));
                             break;
 
                         case 4:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max4)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max4)));
                             break;
 
                         case 5:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max5)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max5)));
                             break;
 
                         case 6:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max6)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max6)));
                             break;
 
                         case 7:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max7)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max7)));
                             break;
 
                         case 8:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max8)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max8)));
                             break;
 
                         case 9:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max9)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max9)));
                             break;
 
                         case 10:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max10)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max10)));
                             break;
 
                         case 11:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max11)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max11)));
                             break;
 
                         case 12:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max12)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max12)));
                             break;
 
                         case 13:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max13)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max13)));
                             break;
 
                         case 14:
-                            items6.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max14)));
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max14)));
                             break;
 
                         default:
@@ -2187,8 +2187,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        // Built over items6 itself, which the min km listener refills in place.
-        spinnerDialog6 = new SpinnerDialog(getActivity(), items6, "Select or Search Km Max");
+        // Built over maxKms itself, which the min km listener refills in place.
+        spinnerDialog6 = new SpinnerDialog(getActivity(), maxKms, "Select or Search Km Max");
         spinnerDialog6.setCancellable(true);
         spinnerDialog6.setShowKeyboard(false);
 
