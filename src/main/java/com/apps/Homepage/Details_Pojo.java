@@ -17,7 +17,7 @@ public class Details_Pojo {
 
     /**
      * The key "buyer_viewed" is spelled differently from this field's name and from the
-     * "buyer_viwed_count" and "buyer_viwed_seller" keys at 1444 and 1456. Each is matched exactly
+     * "buyer_viwed_count" and "buyer_viwed_seller" keys. Each is matched exactly
      * as written.
      */
     @SerializedName("buyer_viewed")
@@ -25,8 +25,8 @@ public class Details_Pojo {
     private String buyer_viwed;
 
     /**
-     * The lowercase "attached" fills vehicle_type (getVehicle_type), while "Attached" at 330 fills
-     * Attached. getVehicle_Type reads yet another key, "Vehicle_Type", at 488.
+     * The lowercase "attached" fills vehicle_type (getVehicle_type), while "Attached" fills
+     * Attached. getVehicle_Type reads yet another key, "Vehicle_Type".
      */
     @SerializedName("attached")
     @Expose
@@ -54,8 +54,8 @@ public class Details_Pojo {
     }
 
     /**
-     * Gson matches this key, and those at 80 and 96, letter for letter. Changing their spelling
-     * leaves the field null.
+     * Gson matches this key, "recieved_interet" and "car_assitant" letter for letter. Changing
+     * their spelling leaves the field null.
      */
     @SerializedName("recevie_interest_buyer")
     @Expose
@@ -192,7 +192,7 @@ public class Details_Pojo {
     @Expose
     private String car_price;
     /**
-     * The lowercase key "ownership" fills car_reg_year, while "Ownership" at 372 fills the
+     * The lowercase key "ownership" fills car_reg_year, while "Ownership" fills the
      * Ownership field. Keys that differ only in case map to different fields.
      */
     @SerializedName("ownership")
@@ -200,7 +200,7 @@ public class Details_Pojo {
     private String car_reg_year;
     /**
      * car_body_type is filled from "no_of_floors" and is independent of Body_Type, which is filled
-     * from "Body_Type" at 476.
+     * from "Body_Type".
      */
     @SerializedName("no_of_floors")
     @Expose
@@ -252,7 +252,7 @@ public class Details_Pojo {
     private String car_description;
 
     /**
-     * mode comes from "prop_mode" and make comes from "property_mode" at 237. Swapping these
+     * mode comes from "prop_mode" and make comes from "property_mode". Swapping these
      * near-identical keys would silently exchange the two values.
      */
     @SerializedName("prop_mode")
@@ -278,7 +278,7 @@ public class Details_Pojo {
     @Expose
     private String variant;
     /**
-     * "price", "car_price" at 176 and "carprice" at 1061 are three independent keys, and none of
+     * "price", "car_price" and "carprice" are three independent keys, and none of
      * them falls back to another when absent.
      */
     @SerializedName("price")
@@ -300,7 +300,7 @@ public class Details_Pojo {
     @Expose
     private String first_name;
     /**
-     * The lowercase "phone" fills profile_phone, and "Phone" at 404 fills Phone. mobile_number
+     * The lowercase "phone" fills profile_phone, and "Phone" fills Phone. mobile_number
      * ("mobile_number") and Mobileno ("Mobileno") are two more separate phone keys.
      */
     @SerializedName("phone")
@@ -410,7 +410,7 @@ public class Details_Pojo {
     @Expose
     private String description;
     /**
-     * status is returned by both getStatus and getstatus at 896, so both always agree.
+     * status is returned by both getStatus and getstatus, so both always agree.
      */
     @SerializedName("status")
     @Expose
@@ -435,7 +435,7 @@ public class Details_Pojo {
     @Expose
     private String Ownership;
     /**
-     * "Property_Age" feeds getProperty_Age, while "property_age" at 426 feeds getProperty_age. The
+     * "Property_Age" feeds getProperty_Age, while "property_age" feeds getProperty_age. The
      * two differ only in case.
      */
     @SerializedName("Property_Age")
@@ -512,7 +512,7 @@ public class Details_Pojo {
     }
 
     /**
-     * carmodel is filled from "property_type", while type at 282 comes from "prop_type".
+     * carmodel is filled from "property_type", while type comes from "prop_type".
      */
     @SerializedName("property_type")
     @Expose
@@ -1089,7 +1089,7 @@ public class Details_Pojo {
     }
 
     /**
-     * car_transmission is filled from "bedroom", while transmission at 960 comes from
+     * car_transmission is filled from "bedroom", while transmission comes from
      * "transmission". getCar_transmission and getTransmission therefore read two different keys.
      */
     @SerializedName("bedroom")
@@ -1110,8 +1110,8 @@ public class Details_Pojo {
     }
 
     /**
-     * fuel_type is filled from "area_unit". It is separate from fuel ("Fuel", 500) and from
-     * areaunit ("areaunit", 321), so the three getters can return different values for one record.
+     * fuel_type is filled from "area_unit". It is separate from fuel ("Fuel") and from
+     * areaunit ("areaunit"), so the three getters can return different values for one record.
      */
     @SerializedName("area_unit")
     @Expose
@@ -1294,7 +1294,7 @@ public class Details_Pojo {
     }
 
     /**
-     * place_landmark is filled from "nagar". landmark at 312 is a separate field filled from
+     * place_landmark is filled from "nagar". landmark is a separate field filled from
      * "landmark".
      */
     @SerializedName("nagar")
@@ -1359,7 +1359,7 @@ public class Details_Pojo {
     }
 
     /**
-     * car_color is filled from the key "western", which is unrelated to "Westerntoilet" at 336,
+     * car_color is filled from the key "western", which is unrelated to "Westerntoilet",
      * because Gson matches keys case-sensitively and as whole names. Both getCar_color and
      * getColor return this field.
      */
