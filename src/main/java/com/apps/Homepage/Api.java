@@ -109,7 +109,7 @@ public interface Api {
     @POST("frontimage.php")
     Call<List<Details_Pojo>> front(@Field("val") String id);
 
-    // to remove cars
+    // to remove a listing photo
     @FormUrlEncoded
     @POST("remove.php")
     Call<List<Details_Pojo>> removeimage(@Field("val") String id);
