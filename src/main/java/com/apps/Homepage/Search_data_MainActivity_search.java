@@ -112,20 +112,20 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
      */
     ArrayList<String> items = new ArrayList<String>();
     ArrayList<String> items1 = new ArrayList<String>();
-    ArrayList<String> items2 = new ArrayList<String>();
+    ArrayList<String> fuelTypes = new ArrayList<String>();
     ArrayList<String> minPrices = new ArrayList<String>();
     ArrayList<String> maxPrices = new ArrayList<String>();
     ArrayList<String> minKms = new ArrayList<String>();
     ArrayList<String> maxKms = new ArrayList<String>();
-    ArrayList<String> items7 = new ArrayList<String>();
-    ArrayList<String> items8 = new ArrayList<String>();
-    ArrayList<String> items9 = new ArrayList<String>();
-    ArrayList<String> items10 = new ArrayList<String>();
-    ArrayList<String> items11 = new ArrayList<String>();
-    ArrayList<String> items12 = new ArrayList<String>();
-    ArrayList<String> items13 = new ArrayList<String>();
-    ArrayList<String> items14 = new ArrayList<String>();
-    ArrayList<String> items15 = new ArrayList<String>();
+    ArrayList<String> transmissions = new ArrayList<String>();
+    ArrayList<String> colors = new ArrayList<String>();
+    ArrayList<String> owners = new ArrayList<String>();
+    ArrayList<String> insurances = new ArrayList<String>();
+    ArrayList<String> bodyTypes = new ArrayList<String>();
+    ArrayList<String> vehicleTypes = new ArrayList<String>();
+    ArrayList<String> regTypes = new ArrayList<String>();
+    ArrayList<String> years = new ArrayList<String>();
+    ArrayList<String> postedBy = new ArrayList<String>();
     ArrayList<String> items16 = new ArrayList<String>();
     ArrayList<String> items17 = new ArrayList<String>();
     ArrayList<String> items18 = new ArrayList<String>();
@@ -567,17 +567,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
+                fuelTypes.clear();
                 minPrices.clear();
                 maxPrices.clear();
                 minKms.clear();
                 maxKms.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
 
                 showSearch();
@@ -595,17 +595,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
+                fuelTypes.clear();
                 minPrices.clear();
                 maxPrices.clear();
                 minKms.clear();
                 maxKms.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
 
                 if (get_pmid.isEmpty()) {
@@ -641,17 +641,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
+                fuelTypes.clear();
                 minPrices.clear();
                 maxPrices.clear();
                 minKms.clear();
                 maxKms.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
 
                 mDialog.dismiss();
@@ -690,17 +690,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
+                fuelTypes.clear();
                 minPrices.clear();
                 maxPrices.clear();
                 minKms.clear();
                 maxKms.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
             }
 
@@ -983,7 +983,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
         // Fuel types keep their resource order; unlike makes, they are not sorted.
-        items2.addAll(Arrays.asList(getResources().getStringArray(R.array.fueltype)));
+        fuelTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.fueltype)));
 
         select_fueltype.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -994,7 +994,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        spinnerDialog2 = new SpinnerDialog(getActivity(), items2, "Select or Search Fuel Type");
+        spinnerDialog2 = new SpinnerDialog(getActivity(), fuelTypes, "Select or Search Fuel Type");
         spinnerDialog2.setCancellable(true);
         spinnerDialog2.setShowKeyboard(false);
         spinnerDialog2.bindOnSpinerListener(new OnSpinerItemClick() {
@@ -1401,17 +1401,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
+                fuelTypes.clear();
                 minPrices.clear();
                 maxPrices.clear();
                 minKms.clear();
                 maxKms.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
             }
 
@@ -1589,17 +1589,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
+                fuelTypes.clear();
                 minPrices.clear();
                 maxPrices.clear();
                 minKms.clear();
                 maxKms.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
 
                 // Follows the same rules as the simple search: the string starts with "&", every
@@ -1902,7 +1902,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
 
         // Fuel types keep their resource order and are not sorted.
-        items2.addAll(Arrays.asList(getResources().getStringArray(R.array.fueltype)));
+        fuelTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.fueltype)));
 
         select_fueltype.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1913,7 +1913,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        spinnerDialog2 = new SpinnerDialog(getActivity(), items2, "Select or Search Fuel Type");
+        spinnerDialog2 = new SpinnerDialog(getActivity(), fuelTypes, "Select or Search Fuel Type");
         spinnerDialog2.setCancellable(true);
         spinnerDialog2.setShowKeyboard(false);
         spinnerDialog2.bindOnSpinerListener(new OnSpinerItemClick() {
@@ -2217,9 +2217,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         // Each remaining picker is a plain choice from its own resource array, kept in resource
         // order. "Clear All" empties only its own field, and none of them changes another list.
-        items7.addAll(Arrays.asList(getResources().getStringArray(R.array.tramsmission)));
+        transmissions.addAll(Arrays.asList(getResources().getStringArray(R.array.tramsmission)));
 
-        spinnerDialog7 = new SpinnerDialog(getActivity(), items7, "Select or Search Transmission");
+        spinnerDialog7 = new SpinnerDialog(getActivity(), transmissions, "Select or Search Transmission");
         spinnerDialog7.setCancellable(true);
         spinnerDialog7.setShowKeyboard(false);
 
@@ -2247,9 +2247,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        items8.addAll(Arrays.asList(getResources().getStringArray(R.array.color)));
+        colors.addAll(Arrays.asList(getResources().getStringArray(R.array.color)));
 
-        spinnerDialog8 = new SpinnerDialog(getActivity(), items8, "Select or Search Transmission");
+        spinnerDialog8 = new SpinnerDialog(getActivity(), colors, "Select or Search Transmission");
         spinnerDialog8.setCancellable(true);
         spinnerDialog8.setShowKeyboard(false);
 
@@ -2275,9 +2275,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        items9.addAll(Arrays.asList(getResources().getStringArray(R.array.owner)));
+        owners.addAll(Arrays.asList(getResources().getStringArray(R.array.owner)));
 
-        spinnerDialog9 = new SpinnerDialog(getActivity(), items9, "Select or Search Transmission");
+        spinnerDialog9 = new SpinnerDialog(getActivity(), owners, "Select or Search Transmission");
         spinnerDialog9.setCancellable(true);
         spinnerDialog9.setShowKeyboard(false);
 
@@ -2305,9 +2305,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        items10.addAll(Arrays.asList(getResources().getStringArray(R.array.insurance)));
+        insurances.addAll(Arrays.asList(getResources().getStringArray(R.array.insurance)));
 
-        spinnerDialog10 = new SpinnerDialog(getActivity(), items10, "Select or Search Insurance");
+        spinnerDialog10 = new SpinnerDialog(getActivity(), insurances, "Select or Search Insurance");
         spinnerDialog10.setCancellable(true);
         spinnerDialog10.setShowKeyboard(false);
 
@@ -2336,9 +2336,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
 
-        items11.addAll(Arrays.asList(getResources().getStringArray(R.array.bodytype)));
+        bodyTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.bodytype)));
 
-        spinnerDialog11 = new SpinnerDialog(getActivity(), items11, "Select or Search Body Type");
+        spinnerDialog11 = new SpinnerDialog(getActivity(), bodyTypes, "Select or Search Body Type");
         spinnerDialog11.setCancellable(true);
         spinnerDialog11.setShowKeyboard(false);
 
@@ -2368,9 +2368,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
 
-        items12.addAll(Arrays.asList(getResources().getStringArray(R.array.vehicle)));
+        vehicleTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.vehicle)));
 
-        spinnerDialog12 = new SpinnerDialog(getActivity(), items12, "Select or Search Vehicle Type");
+        spinnerDialog12 = new SpinnerDialog(getActivity(), vehicleTypes, "Select or Search Vehicle Type");
         spinnerDialog12.setCancellable(true);
         spinnerDialog12.setShowKeyboard(false);
 
@@ -2398,9 +2398,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        items13.addAll(Arrays.asList(getResources().getStringArray(R.array.RegType)));
+        regTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.RegType)));
 
-        spinnerDialog13 = new SpinnerDialog(getActivity(), items13, "Select or Search Reg State");
+        spinnerDialog13 = new SpinnerDialog(getActivity(), regTypes, "Select or Search Reg State");
         spinnerDialog13.setCancellable(true);
         spinnerDialog13.setShowKeyboard(false);
 
@@ -2427,9 +2427,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        items14.addAll(Arrays.asList(getResources().getStringArray(R.array.Year)));
+        years.addAll(Arrays.asList(getResources().getStringArray(R.array.Year)));
 
-        spinnerDialog14 = new SpinnerDialog(getActivity(), items14, "Select or Search Year");
+        spinnerDialog14 = new SpinnerDialog(getActivity(), years, "Select or Search Year");
         spinnerDialog14.setCancellable(true);
         spinnerDialog14.setShowKeyboard(false);
 
@@ -2457,9 +2457,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
 
-        items15.addAll(Arrays.asList(getResources().getStringArray(R.array.postedby)));
+        postedBy.addAll(Arrays.asList(getResources().getStringArray(R.array.postedby)));
 
-        spinnerDialog15 = new SpinnerDialog(getActivity(), items15, "Select or Search Reg Type");
+        spinnerDialog15 = new SpinnerDialog(getActivity(), postedBy, "Select or Search Reg Type");
         spinnerDialog15.setCancellable(true);
         spinnerDialog15.setShowKeyboard(false);
 
