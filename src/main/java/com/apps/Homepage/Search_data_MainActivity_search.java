@@ -32,7 +32,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -108,25 +107,25 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
     /**
      * Choice lists for the picker dialogs. They are fields, so each opening of a dialog appends to
      * them with addAll. The dialog buttons that close or leave a dialog clear them again; without
-     * that, a second opening would show every choice twice. items1 (models), items4 (max price)
-     * and items6 (max km) are refilled in place by the make, min price and min km listeners.
+     * that, a second opening would show every choice twice. items1 (models), maxPrices
+     * and maxKms are refilled in place by the make, min price and min km listeners.
      */
     ArrayList<String> items = new ArrayList<String>();
     ArrayList<String> items1 = new ArrayList<String>();
-    ArrayList<String> items2 = new ArrayList<String>();
-    ArrayList<String> items3 = new ArrayList<String>();
-    ArrayList<String> items4 = new ArrayList<String>();
-    ArrayList<String> items5 = new ArrayList<String>();
-    ArrayList<String> items6 = new ArrayList<String>();
-    ArrayList<String> items7 = new ArrayList<String>();
-    ArrayList<String> items8 = new ArrayList<String>();
-    ArrayList<String> items9 = new ArrayList<String>();
-    ArrayList<String> items10 = new ArrayList<String>();
-    ArrayList<String> items11 = new ArrayList<String>();
-    ArrayList<String> items12 = new ArrayList<String>();
-    ArrayList<String> items13 = new ArrayList<String>();
-    ArrayList<String> items14 = new ArrayList<String>();
-    ArrayList<String> items15 = new ArrayList<String>();
+    ArrayList<String> fuelTypes = new ArrayList<String>();
+    ArrayList<String> minPrices = new ArrayList<String>();
+    ArrayList<String> maxPrices = new ArrayList<String>();
+    ArrayList<String> minKms = new ArrayList<String>();
+    ArrayList<String> maxKms = new ArrayList<String>();
+    ArrayList<String> transmissions = new ArrayList<String>();
+    ArrayList<String> colors = new ArrayList<String>();
+    ArrayList<String> owners = new ArrayList<String>();
+    ArrayList<String> insurances = new ArrayList<String>();
+    ArrayList<String> bodyTypes = new ArrayList<String>();
+    ArrayList<String> vehicleTypes = new ArrayList<String>();
+    ArrayList<String> regTypes = new ArrayList<String>();
+    ArrayList<String> years = new ArrayList<String>();
+    ArrayList<String> postedBy = new ArrayList<String>();
     ArrayList<String> items16 = new ArrayList<String>();
     ArrayList<String> items17 = new ArrayList<String>();
     ArrayList<String> items18 = new ArrayList<String>();
@@ -255,8 +254,6 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         search_data = getArguments().getString("search_data");
         countrycode = prefs.getString("countrycode","");
 
-        recyclerView.setHasFixedSize(true);
-
         // Finishing the host activity is the whole refresh action. The button is hidden as soon as
         // any response arrives.
         refersh.setOnClickListener(new View.OnClickListener() {
@@ -268,13 +265,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         });
 
-        // A span count of 1 with orientation 1 (VERTICAL) gives a single-column vertical list.
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
-        recyclerView.setLayoutManager(mLayoutManager);
-
-        prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
-        loginID = prefs.getString("Phone", "");
-
+        // A span count of 1 gives a single-column vertical list.
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // The adapter is built over this same list object. parseData appends to it and then calls
@@ -314,7 +306,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         //Returning a new volley request
-        return new JsonArrayRequest(Constant.SERVER_URL + "assist_search.php?page=" + String.valueOf(requestCount) + encodeValues(search_data)+ "&phone=" + encode(phone) + "&countrycode=" +encode(countrycode),
+        return new JsonArrayRequest(Constant.SERVER_URL + "assist_search.php?page=" + requestCount + encodeValues(search_data)+ "&phone=" + encode(phone) + "&countrycode=" +encode(countrycode),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -507,7 +499,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             @Override
             public void onClick(View v) {
 
-                // Resets the whole form. items4 is cleared as well, because its max price choices
+                // Resets the whole form. maxPrices is cleared as well, because its choices
                 // belong to the min price just wiped.
                 select_km_min.setText("");
                 select_km_max.setText("");
@@ -516,7 +508,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                 select_car_make.setText("");
                 select_car_model.setText("");
                 select_fueltype.setText("");
-                items4.clear();
+                maxPrices.clear();
 
             }
 
@@ -575,17 +567,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                fuelTypes.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
 
                 showSearch();
@@ -603,17 +595,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                fuelTypes.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
 
                 if (get_pmid.isEmpty()) {
@@ -621,22 +613,6 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                 } else {
 
                     mDialog.dismiss();
-
-                    items.clear();
-                    items1.clear();
-                    items2.clear();
-                    items3.clear();
-                    items4.clear();
-                    items5.clear();
-                    items6.clear();
-                    items7.clear();
-                    items8.clear();
-                    items9.clear();
-                    items10.clear();
-                    items11.clear();
-                    items12.clear();
-                    items17.clear();
-
 
                     // An id lookup replaces this screen with Search_id_MainActivity and passes the
                     // id under "pucid". addToBackStack lets a back stack pop reverse the
@@ -665,17 +641,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                fuelTypes.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
 
                 mDialog.dismiss();
@@ -714,17 +690,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                fuelTypes.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
             }
 
@@ -740,8 +716,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
         // Makes are sorted alphabetically before the picker is built over the items list.
-        List<String> list = Arrays.asList(getResources().getStringArray(R.array.carmake));
-        items.addAll(list);
+        items.addAll(Arrays.asList(getResources().getStringArray(R.array.carmake)));
         Collections.sort(items);
         spinnerDialog = new SpinnerDialog(getActivity(), items, "Select or Search Property Mode");
         spinnerDialog.setCancellable(true);
@@ -1008,8 +983,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
         // Fuel types keep their resource order; unlike makes, they are not sorted.
-        List<String> list1 = Arrays.asList(getResources().getStringArray(R.array.fueltype));
-        items2.addAll(list1);
+        fuelTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.fueltype)));
 
         select_fueltype.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1020,7 +994,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        spinnerDialog2 = new SpinnerDialog(getActivity(), items2, "Select or Search Fuel Type");
+        spinnerDialog2 = new SpinnerDialog(getActivity(), fuelTypes, "Select or Search Fuel Type");
         spinnerDialog2.setCancellable(true);
         spinnerDialog2.setShowKeyboard(false);
         spinnerDialog2.bindOnSpinerListener(new OnSpinerItemClick() {
@@ -1049,9 +1023,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         // list3 keeps the resource order of R.array.min. The position of the chosen min in it
         // selects the matching max array below.
         final List<String> list3 = Arrays.asList(getResources().getStringArray(R.array.min));
-        items3.addAll(list3);
+        minPrices.addAll(list3);
 
-        spinnerDialog3 = new SpinnerDialog(getActivity(), items3, "Select or Search Min Price");
+        spinnerDialog3 = new SpinnerDialog(getActivity(), minPrices, "Select or Search Min Price");
         spinnerDialog3.setCancellable(true);
         spinnerDialog3.setShowKeyboard(false);
 
@@ -1059,9 +1033,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             @Override
             public void onClick(String item, int position) {
 
-                // items4 is cleared first so the max picker holds only choices for the min just
+                // maxPrices is cleared first so the max picker holds only choices for the min just
                 // picked. After "Clear All", or for a min not found in list3, it stays empty.
-                items4.clear();
+                maxPrices.clear();
 
                 select_pricemin.setText(item);
                 // The earlier max may be below the new min, so it is reset.
@@ -1080,81 +1054,66 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                         // The position of the min in R.array.min selects R.array.max<position>.
                         // For example, the third min entry (index 2) loads max2. Only positions 0
                         // to 14 have arrays; any other position, including -1 for text not found,
-                        // leaves items4 empty.
+                        // leaves maxPrices empty.
                         case 0:
 
-                            List<String> maxlist1 = Arrays.asList(getResources().getStringArray(R.array.max0));
-                            items4.addAll(maxlist1);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max0)));
                             break;
 
                         case 1:
-                            List<String> maxlist2 = Arrays.asList(getResources().getStringArray(R.array.max1));
-                            items4.addAll(maxlist2);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max1)));
                             break;
 
                         case 2:
-                            List<String> maxlist3 = Arrays.asList(getResources().getStringArray(R.array.max2));
-                            items4.addAll(maxlist3);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max2)));
                             break;
 
                         case 3:
-                            List<String> maxlist4 = Arrays.asList(getResources().getStringArray(R.array.max3));
-                            items4.addAll(maxlist4);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max3)));
                             break;
 
                         case 4:
-                            List<String> maxlist5 = Arrays.asList(getResources().getStringArray(R.array.max4));
-                            items4.addAll(maxlist5);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max4)));
                             break;
 
                         case 5:
-                            List<String> maxlist6 = Arrays.asList(getResources().getStringArray(R.array.max5));
-                            items4.addAll(maxlist6);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max5)));
                             break;
 
                         case 6:
-                            List<String> maxlist7 = Arrays.asList(getResources().getStringArray(R.array.max6));
-                            items4.addAll(maxlist7);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max6)));
                             break;
 
                         case 7:
-                            List<String> maxlist8 = Arrays.asList(getResources().getStringArray(R.array.max7));
-                            items4.addAll(maxlist8);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max7)));
                             break;
 
                         case 8:
-                            List<String> maxlist9 = Arrays.asList(getResources().getStringArray(R.array.max8));
-                            items4.addAll(maxlist9);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max8)));
                             break;
 
                         case 9:
-                            List<String> maxlist10 = Arrays.asList(getResources().getStringArray(R.array.max9));
-                            items4.addAll(maxlist10);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max9)));
                             break;
 
                         case 10:
-                            List<String> maxlist11 = Arrays.asList(getResources().getStringArray(R.array.max10));
-                            items4.addAll(maxlist11);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max10)));
                             break;
 
                         case 11:
-                            List<String> maxlist12 = Arrays.asList(getResources().getStringArray(R.array.max11));
-                            items4.addAll(maxlist12);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max11)));
                             break;
 
                         case 12:
-                            List<String> maxlist13 = Arrays.asList(getResources().getStringArray(R.array.max12));
-                            items4.addAll(maxlist13);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max12)));
                             break;
 
                         case 13:
-                            List<String> maxlist14 = Arrays.asList(getResources().getStringArray(R.array.max13));
-                            items4.addAll(maxlist14);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max13)));
                             break;
 
                         case 14:
-                            List<String> maxlist15 = Arrays.asList(getResources().getStringArray(R.array.max14));
-                            items4.addAll(maxlist15);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max14)));
                             break;
 
                         default:
@@ -1174,8 +1133,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
             }
         });
-        // Built over items4 itself, which the min price listener refills in place.
-        spinnerDialog4 = new SpinnerDialog(getActivity(), items4, "Select or Search Max Price");
+        // Built over maxPrices itself, which the min price listener refills in place.
+        spinnerDialog4 = new SpinnerDialog(getActivity(), maxPrices, "Select or Search Max Price");
         spinnerDialog4.setCancellable(true);
         spinnerDialog4.setShowKeyboard(false);
 
@@ -1204,9 +1163,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         // list5 keeps the resource order of R.array.km_min. Its index selects the km_max array.
         final List<String> list5 = Arrays.asList(getResources().getStringArray(R.array.km_min));
-        items5.addAll(list5);
+        minKms.addAll(list5);
 
-        spinnerDialog5 = new SpinnerDialog(getActivity(), items5, "Select or Search Km Min");
+        spinnerDialog5 = new SpinnerDialog(getActivity(), minKms, "Select or Search Km Min");
         spinnerDialog5.setCancellable(true);
         spinnerDialog5.setShowKeyboard(false);
 
@@ -1214,9 +1173,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             @Override
             public void onClick(String item, int position) {
 
-                // items6 is cleared before refilling, so the max km choices belong only to the
+                // maxKms is cleared before refilling, so the max km choices belong only to the
                 // current min.
-                items6.clear();
+                maxKms.clear();
                 select_km_min.setText(item);
 
                 // The earlier max km may not fit the new min, so it is reset.
@@ -1233,81 +1192,66 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                         // Index n of the chosen min in km_min loads R.array.km_max<n>, so index 0
                         // loads km_max0. Only indexes 0 to 14 are mapped; any other index leaves
-                        // items6 empty.
+                        // maxKms empty.
                         case 0:
 
-                            List<String> maxlist1 = Arrays.asList(getResources().getStringArray(R.array.km_max0));
-                            items6.addAll(maxlist1);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max0)));
                             break;
 
                         case 1:
-                            List<String> maxlist2 = Arrays.asList(getResources().getStringArray(R.array.km_max1));
-                            items6.addAll(maxlist2);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max1)));
                             break;
 
                         case 2:
-                            List<String> maxlist3 = Arrays.asList(getResources().getStringArray(R.array.km_max2));
-                            items6.addAll(maxlist3);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max2)));
                             break;
 
                         case 3:
-                            List<String> maxlist4 = Arrays.asList(getResources().getStringArray(R.array.km_max3));
-                            items6.addAll(maxlist4);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max3)));
                             break;
 
                         case 4:
-                            List<String> maxlist5 = Arrays.asList(getResources().getStringArray(R.array.km_max4));
-                            items6.addAll(maxlist5);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max4)));
                             break;
 
                         case 5:
-                            List<String> maxlist6 = Arrays.asList(getResources().getStringArray(R.array.km_max5));
-                            items6.addAll(maxlist6);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max5)));
                             break;
 
                         case 6:
-                            List<String> maxlist7 = Arrays.asList(getResources().getStringArray(R.array.km_max6));
-                            items6.addAll(maxlist7);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max6)));
                             break;
 
                         case 7:
-                            List<String> maxlist8 = Arrays.asList(getResources().getStringArray(R.array.km_max7));
-                            items6.addAll(maxlist8);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max7)));
                             break;
 
                         case 8:
-                            List<String> maxlist9 = Arrays.asList(getResources().getStringArray(R.array.km_max8));
-                            items6.addAll(maxlist9);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max8)));
                             break;
 
                         case 9:
-                            List<String> maxlist10 = Arrays.asList(getResources().getStringArray(R.array.km_max9));
-                            items6.addAll(maxlist10);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max9)));
                             break;
 
                         case 10:
-                            List<String> maxlist11 = Arrays.asList(getResources().getStringArray(R.array.km_max10));
-                            items6.addAll(maxlist11);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max10)));
                             break;
 
                         case 11:
-                            List<String> maxlist12 = Arrays.asList(getResources().getStringArray(R.array.km_max11));
-                            items6.addAll(maxlist12);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max11)));
                             break;
 
                         case 12:
-                            List<String> maxlist13 = Arrays.asList(getResources().getStringArray(R.array.km_max12));
-                            items6.addAll(maxlist13);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max12)));
                             break;
 
                         case 13:
-                            List<String> maxlist14 = Arrays.asList(getResources().getStringArray(R.array.km_max13));
-                            items6.addAll(maxlist14);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max13)));
                             break;
 
                         case 14:
-                            List<String> maxlist15 = Arrays.asList(getResources().getStringArray(R.array.km_max14));
-                            items6.addAll(maxlist15);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max14)));
                             break;
 
                         default:
@@ -1328,8 +1272,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        // Built over items6 itself, which the min km listener refills in place.
-        spinnerDialog6 = new SpinnerDialog(getActivity(), items6, "Select or Search Km Max");
+        // Built over maxKms itself, which the min km listener refills in place.
+        spinnerDialog6 = new SpinnerDialog(getActivity(), maxKms, "Select or Search Km Max");
         spinnerDialog6.setCancellable(true);
         spinnerDialog6.setShowKeyboard(false);
 
@@ -1457,23 +1401,23 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                fuelTypes.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
             }
 
         });
 
-        // Clears every field, including the typed variant, mobile number and posted date. items4
+        // Clears every field, including the typed variant, mobile number and posted date. maxPrices
         // is cleared because the max price choices depend on the min just wiped.
         btn_clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1517,7 +1461,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 property_type_posteddate.setText("");
 
-                items4.clear();
+                maxPrices.clear();
 
 
             }
@@ -1645,17 +1589,17 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
                 items.clear();
                 items1.clear();
-                items2.clear();
-                items3.clear();
-                items4.clear();
-                items5.clear();
-                items6.clear();
-                items7.clear();
-                items8.clear();
-                items9.clear();
-                items10.clear();
-                items11.clear();
-                items12.clear();
+                fuelTypes.clear();
+                minPrices.clear();
+                maxPrices.clear();
+                minKms.clear();
+                maxKms.clear();
+                transmissions.clear();
+                colors.clear();
+                owners.clear();
+                insurances.clear();
+                bodyTypes.clear();
+                vehicleTypes.clear();
                 items17.clear();
 
                 // Follows the same rules as the simple search: the string starts with "&", every
@@ -1694,8 +1638,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        List<String> list = Arrays.asList(getResources().getStringArray(R.array.carmake));
-        items.addAll(list);
+        items.addAll(Arrays.asList(getResources().getStringArray(R.array.carmake)));
         Collections.sort(items);
         spinnerDialog = new SpinnerDialog(getActivity(), items, "Select or Search Car Make");
         spinnerDialog.setCancellable(true);
@@ -1959,8 +1902,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
 
         // Fuel types keep their resource order and are not sorted.
-        List<String> list1 = Arrays.asList(getResources().getStringArray(R.array.fueltype));
-        items2.addAll(list1);
+        fuelTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.fueltype)));
 
         select_fueltype.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1971,7 +1913,7 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        spinnerDialog2 = new SpinnerDialog(getActivity(), items2, "Select or Search Fuel Type");
+        spinnerDialog2 = new SpinnerDialog(getActivity(), fuelTypes, "Select or Search Fuel Type");
         spinnerDialog2.setCancellable(true);
         spinnerDialog2.setShowKeyboard(false);
         spinnerDialog2.bindOnSpinerListener(new OnSpinerItemClick() {
@@ -1999,9 +1941,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         // The index of the chosen min in list3 selects the max price array.
         final List<String> list3 = Arrays.asList(getResources().getStringArray(R.array.min));
-        items3.addAll(list3);
+        minPrices.addAll(list3);
 
-        spinnerDialog3 = new SpinnerDialog(getActivity(), items3, "Select or Search Min Price");
+        spinnerDialog3 = new SpinnerDialog(getActivity(), minPrices, "Select or Search Min Price");
         spinnerDialog3.setCancellable(true);
         spinnerDialog3.setShowKeyboard(false);
 
@@ -2010,9 +1952,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             public void onClick(String item, int position) {
 
 
-                // items4 is cleared first so the max choices belong only to the current min. After
+                // maxPrices is cleared first so the max choices belong only to the current min. After
                 // "Clear All", or for a min not found in list3, it stays empty.
-                items4.clear();
+                maxPrices.clear();
 
                 select_pricemin.setText(item);
 
@@ -2027,81 +1969,66 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                     switch (list3.indexOf(select_pricemin.getText().toString())) {
 
                         // Index n of the min in R.array.min loads R.array.max<n>, for n from 0 to
-                        // 14. Any other index leaves items4 empty.
+                        // 14. Any other index leaves maxPrices empty.
                         case 0:
 
-                            List<String> maxlist1 = Arrays.asList(getResources().getStringArray(R.array.max0));
-                            items4.addAll(maxlist1);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max0)));
                             break;
 
                         case 1:
-                            List<String> maxlist2 = Arrays.asList(getResources().getStringArray(R.array.max1));
-                            items4.addAll(maxlist2);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max1)));
                             break;
 
                         case 2:
-                            List<String> maxlist3 = Arrays.asList(getResources().getStringArray(R.array.max2));
-                            items4.addAll(maxlist3);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max2)));
                             break;
 
                         case 3:
-                            List<String> maxlist4 = Arrays.asList(getResources().getStringArray(R.array.max3));
-                            items4.addAll(maxlist4);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max3)));
                             break;
 
                         case 4:
-                            List<String> maxlist5 = Arrays.asList(getResources().getStringArray(R.array.max4));
-                            items4.addAll(maxlist5);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max4)));
                             break;
 
                         case 5:
-                            List<String> maxlist6 = Arrays.asList(getResources().getStringArray(R.array.max5));
-                            items4.addAll(maxlist6);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max5)));
                             break;
 
                         case 6:
-                            List<String> maxlist7 = Arrays.asList(getResources().getStringArray(R.array.max6));
-                            items4.addAll(maxlist7);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max6)));
                             break;
 
                         case 7:
-                            List<String> maxlist8 = Arrays.asList(getResources().getStringArray(R.array.max7));
-                            items4.addAll(maxlist8);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max7)));
                             break;
 
                         case 8:
-                            List<String> maxlist9 = Arrays.asList(getResources().getStringArray(R.array.max8));
-                            items4.addAll(maxlist9);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max8)));
                             break;
 
                         case 9:
-                            List<String> maxlist10 = Arrays.asList(getResources().getStringArray(R.array.max9));
-                            items4.addAll(maxlist10);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max9)));
                             break;
 
                         case 10:
-                            List<String> maxlist11 = Arrays.asList(getResources().getStringArray(R.array.max10));
-                            items4.addAll(maxlist11);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max10)));
                             break;
 
                         case 11:
-                            List<String> maxlist12 = Arrays.asList(getResources().getStringArray(R.array.max11));
-                            items4.addAll(maxlist12);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max11)));
                             break;
 
                         case 12:
-                            List<String> maxlist13 = Arrays.asList(getResources().getStringArray(R.array.max12));
-                            items4.addAll(maxlist13);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max12)));
                             break;
 
                         case 13:
-                            List<String> maxlist14 = Arrays.asList(getResources().getStringArray(R.array.max13));
-                            items4.addAll(maxlist14);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max13)));
                             break;
 
                         case 14:
-                            List<String> maxlist15 = Arrays.asList(getResources().getStringArray(R.array.max14));
-                            items4.addAll(maxlist15);
+                            maxPrices.addAll(Arrays.asList(getResources().getStringArray(R.array.max14)));
                             break;
 
                         default:
@@ -2123,8 +2050,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        // Built over items4 itself, which the min price listener refills in place.
-        spinnerDialog4 = new SpinnerDialog(getActivity(), items4, "Select or Search Max Price");
+        // Built over maxPrices itself, which the min price listener refills in place.
+        spinnerDialog4 = new SpinnerDialog(getActivity(), maxPrices, "Select or Search Max Price");
         spinnerDialog4.setCancellable(true);
         spinnerDialog4.setShowKeyboard(false);
 
@@ -2155,9 +2082,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         // The index of the chosen min in list5 selects the km_max array.
         final List<String> list5 = Arrays.asList(getResources().getStringArray(R.array.km_min));
-        items5.addAll(list5);
+        minKms.addAll(list5);
 
-        spinnerDialog5 = new SpinnerDialog(getActivity(), items5, "Select or Search Km Min");
+        spinnerDialog5 = new SpinnerDialog(getActivity(), minKms, "Select or Search Km Min");
         spinnerDialog5.setCancellable(true);
         spinnerDialog5.setShowKeyboard(false);
 
@@ -2165,8 +2092,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             @Override
             public void onClick(String item, int position) {
 
-                // items6 is cleared first so the max km choices belong only to the current min.
-                items6.clear();
+                // maxKms is cleared first so the max km choices belong only to the current min.
+                maxKms.clear();
                 select_km_min.setText(item);
 
                 if (item.equalsIgnoreCase("Clear All")) {
@@ -2179,81 +2106,66 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
                     switch (list5.indexOf(select_km_min.getText().toString())) {
 
                         // Index n of the min in R.array.km_min loads R.array.km_max<n>, for n from
-                        // 0 to 14. Any other index leaves items6 empty.
+                        // 0 to 14. Any other index leaves maxKms empty.
                         case 0:
 
-                            List<String> maxlist1 = Arrays.asList(getResources().getStringArray(R.array.km_max0));
-                            items6.addAll(maxlist1);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max0)));
                             break;
 
                         case 1:
-                            List<String> maxlist2 = Arrays.asList(getResources().getStringArray(R.array.km_max1));
-                            items6.addAll(maxlist2);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max1)));
                             break;
 
                         case 2:
-                            List<String> maxlist3 = Arrays.asList(getResources().getStringArray(R.array.km_max2));
-                            items6.addAll(maxlist3);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max2)));
                             break;
 
                         case 3:
-                            List<String> maxlist4 = Arrays.asList(getResources().getStringArray(R.array.km_max3));
-                            items6.addAll(maxlist4);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max3)));
                             break;
 
                         case 4:
-                            List<String> maxlist5 = Arrays.asList(getResources().getStringArray(R.array.km_max4));
-                            items6.addAll(maxlist5);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max4)));
                             break;
 
                         case 5:
-                            List<String> maxlist6 = Arrays.asList(getResources().getStringArray(R.array.km_max5));
-                            items6.addAll(maxlist6);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max5)));
                             break;
 
                         case 6:
-                            List<String> maxlist7 = Arrays.asList(getResources().getStringArray(R.array.km_max6));
-                            items6.addAll(maxlist7);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max6)));
                             break;
 
                         case 7:
-                            List<String> maxlist8 = Arrays.asList(getResources().getStringArray(R.array.km_max7));
-                            items6.addAll(maxlist8);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max7)));
                             break;
 
                         case 8:
-                            List<String> maxlist9 = Arrays.asList(getResources().getStringArray(R.array.km_max8));
-                            items6.addAll(maxlist9);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max8)));
                             break;
 
                         case 9:
-                            List<String> maxlist10 = Arrays.asList(getResources().getStringArray(R.array.km_max9));
-                            items6.addAll(maxlist10);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max9)));
                             break;
 
                         case 10:
-                            List<String> maxlist11 = Arrays.asList(getResources().getStringArray(R.array.km_max10));
-                            items6.addAll(maxlist11);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max10)));
                             break;
 
                         case 11:
-                            List<String> maxlist12 = Arrays.asList(getResources().getStringArray(R.array.km_max11));
-                            items6.addAll(maxlist12);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max11)));
                             break;
 
                         case 12:
-                            List<String> maxlist13 = Arrays.asList(getResources().getStringArray(R.array.km_max12));
-                            items6.addAll(maxlist13);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max12)));
                             break;
 
                         case 13:
-                            List<String> maxlist14 = Arrays.asList(getResources().getStringArray(R.array.km_max13));
-                            items6.addAll(maxlist14);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max13)));
                             break;
 
                         case 14:
-                            List<String> maxlist15 = Arrays.asList(getResources().getStringArray(R.array.km_max14));
-                            items6.addAll(maxlist15);
+                            maxKms.addAll(Arrays.asList(getResources().getStringArray(R.array.km_max14)));
                             break;
 
                         default:
@@ -2275,8 +2187,8 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        // Built over items6 itself, which the min km listener refills in place.
-        spinnerDialog6 = new SpinnerDialog(getActivity(), items6, "Select or Search Km Max");
+        // Built over maxKms itself, which the min km listener refills in place.
+        spinnerDialog6 = new SpinnerDialog(getActivity(), maxKms, "Select or Search Km Max");
         spinnerDialog6.setCancellable(true);
         spinnerDialog6.setShowKeyboard(false);
 
@@ -2305,10 +2217,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
 
         // Each remaining picker is a plain choice from its own resource array, kept in resource
         // order. "Clear All" empties only its own field, and none of them changes another list.
-        List<String> list7 = Arrays.asList(getResources().getStringArray(R.array.tramsmission));
-        items7.addAll(list7);
+        transmissions.addAll(Arrays.asList(getResources().getStringArray(R.array.tramsmission)));
 
-        spinnerDialog7 = new SpinnerDialog(getActivity(), items7, "Select or Search Transmission");
+        spinnerDialog7 = new SpinnerDialog(getActivity(), transmissions, "Select or Search Transmission");
         spinnerDialog7.setCancellable(true);
         spinnerDialog7.setShowKeyboard(false);
 
@@ -2336,10 +2247,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        List<String> list8 = Arrays.asList(getResources().getStringArray(R.array.color));
-        items8.addAll(list8);
+        colors.addAll(Arrays.asList(getResources().getStringArray(R.array.color)));
 
-        spinnerDialog8 = new SpinnerDialog(getActivity(), items8, "Select or Search Transmission");
+        spinnerDialog8 = new SpinnerDialog(getActivity(), colors, "Select or Search Transmission");
         spinnerDialog8.setCancellable(true);
         spinnerDialog8.setShowKeyboard(false);
 
@@ -2365,10 +2275,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        List<String> list9 = Arrays.asList(getResources().getStringArray(R.array.owner));
-        items9.addAll(list9);
+        owners.addAll(Arrays.asList(getResources().getStringArray(R.array.owner)));
 
-        spinnerDialog9 = new SpinnerDialog(getActivity(), items9, "Select or Search Transmission");
+        spinnerDialog9 = new SpinnerDialog(getActivity(), owners, "Select or Search Transmission");
         spinnerDialog9.setCancellable(true);
         spinnerDialog9.setShowKeyboard(false);
 
@@ -2396,10 +2305,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        List<String> list10 = Arrays.asList(getResources().getStringArray(R.array.insurance));
-        items10.addAll(list10);
+        insurances.addAll(Arrays.asList(getResources().getStringArray(R.array.insurance)));
 
-        spinnerDialog10 = new SpinnerDialog(getActivity(), items10, "Select or Search Insurance");
+        spinnerDialog10 = new SpinnerDialog(getActivity(), insurances, "Select or Search Insurance");
         spinnerDialog10.setCancellable(true);
         spinnerDialog10.setShowKeyboard(false);
 
@@ -2428,10 +2336,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
 
-        final List<String> list11 = Arrays.asList(getResources().getStringArray(R.array.bodytype));
-        items11.addAll(list11);
+        bodyTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.bodytype)));
 
-        spinnerDialog11 = new SpinnerDialog(getActivity(), items11, "Select or Search Body Type");
+        spinnerDialog11 = new SpinnerDialog(getActivity(), bodyTypes, "Select or Search Body Type");
         spinnerDialog11.setCancellable(true);
         spinnerDialog11.setShowKeyboard(false);
 
@@ -2461,10 +2368,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
 
-        final List<String> list12 = Arrays.asList(getResources().getStringArray(R.array.vehicle));
-        items12.addAll(list12);
+        vehicleTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.vehicle)));
 
-        spinnerDialog12 = new SpinnerDialog(getActivity(), items12, "Select or Search Vehicle Type");
+        spinnerDialog12 = new SpinnerDialog(getActivity(), vehicleTypes, "Select or Search Vehicle Type");
         spinnerDialog12.setCancellable(true);
         spinnerDialog12.setShowKeyboard(false);
 
@@ -2492,10 +2398,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        final List<String> list13 = Arrays.asList(getResources().getStringArray(R.array.RegType));
-        items13.addAll(list13);
+        regTypes.addAll(Arrays.asList(getResources().getStringArray(R.array.RegType)));
 
-        spinnerDialog13 = new SpinnerDialog(getActivity(), items13, "Select or Search Reg State");
+        spinnerDialog13 = new SpinnerDialog(getActivity(), regTypes, "Select or Search Reg State");
         spinnerDialog13.setCancellable(true);
         spinnerDialog13.setShowKeyboard(false);
 
@@ -2522,10 +2427,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
             }
         });
 
-        final List<String> list14 = Arrays.asList(getResources().getStringArray(R.array.Year));
-        items14.addAll(list14);
+        years.addAll(Arrays.asList(getResources().getStringArray(R.array.Year)));
 
-        spinnerDialog14 = new SpinnerDialog(getActivity(), items14, "Select or Search Year");
+        spinnerDialog14 = new SpinnerDialog(getActivity(), years, "Select or Search Year");
         spinnerDialog14.setCancellable(true);
         spinnerDialog14.setShowKeyboard(false);
 
@@ -2553,10 +2457,9 @@ public class Search_data_MainActivity_search extends Fragment implements View.On
         });
 
 
-        final List<String> list15 = Arrays.asList(getResources().getStringArray(R.array.postedby));
-        items15.addAll(list15);
+        postedBy.addAll(Arrays.asList(getResources().getStringArray(R.array.postedby)));
 
-        spinnerDialog15 = new SpinnerDialog(getActivity(), items15, "Select or Search Reg Type");
+        spinnerDialog15 = new SpinnerDialog(getActivity(), postedBy, "Select or Search Reg Type");
         spinnerDialog15.setCancellable(true);
         spinnerDialog15.setShowKeyboard(false);
 
