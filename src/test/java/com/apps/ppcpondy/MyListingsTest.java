@@ -156,6 +156,7 @@ public class MyListingsTest {
         remove.performClick();
         Backend.waitFor(() -> "car13_1.jpg,car13_2.jpg".equals(server.listing("1013").get("gallery")));
         assertEquals(2, list.getAdapter().getItemCount());
+        Backend.settle();
 
         Backend.failing();
         ShadowToast.reset();
