@@ -6,7 +6,6 @@ import Cars.MainActivity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,10 +55,6 @@ public class CardAdapter_buyer_list_matched extends RecyclerView.Adapter<CardAda
     @NonNull
     public CardAdapter_buyer_list_matched.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        SharedPreferences prefs = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
-        String Phone = prefs.getString("Phone", "");
-        String Password = prefs.getString("Password", "");
-        String countrycode= prefs.getString("countrycode", "");
         // attachToRoot is false because RecyclerView adds the view itself. The parent is passed
         // only for its layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.testall,parent,false);
@@ -70,11 +65,6 @@ public class CardAdapter_buyer_list_matched extends RecyclerView.Adapter<CardAda
     public void onBindViewHolder(@NonNull ViewHolder holder, int position)
     {
         final SuperHero superHero=superHeroes.get(position);
-        holder.textpricrmin.setText(superHero.getPpc_price());
-        holder.textbodytype.setText(superHero.getGet_select_car_body());
-        holder.select_car_regtype.setText(superHero.getReg_state());
-        // This replaces the plain price set above, so the card shows the price with a rupee
-        // prefix.
         holder.textpricrmin.setText("₹ "+superHero.getPpc_price());
         holder.textbodytype.setText(superHero.getGet_select_car_body());
         holder.select_car_regtype.setText(superHero.getReg_state());
