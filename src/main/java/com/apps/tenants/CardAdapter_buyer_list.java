@@ -36,7 +36,6 @@ import com.apps.ppcpondy.R;
 import com.apps.search.Detailed_property_assitant;
 import com.apps.util.Constant;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -252,7 +251,6 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
     int selecteditem;
     final String[] items = {"Bought Property in PP", "Bought Property by Others", "Changed Mind"};
     private void Opendialog(String remove_id) {
-        final List<String> doctorsList = new ArrayList<String>();
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -312,7 +310,6 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 //what to do in case of successful operation from server
-                List<Details_Pojo> repose1 = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;
@@ -414,7 +411,6 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 //what to do in case of successful operation from server
-                List<Details_Pojo> repose1 = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;

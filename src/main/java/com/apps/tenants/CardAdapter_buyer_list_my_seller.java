@@ -35,7 +35,6 @@ import com.apps.more.Trasfering_Fragment_buyer_assit;
 import com.apps.ppcpondy.R;
 import com.apps.util.Constant;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -271,7 +270,6 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> wcom = response.body();
 
                 CardAdapter_buyer_list_my_seller.this.dialog1.dismiss();
 
@@ -369,7 +367,6 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> wcom = response.body();
 
                 CardAdapter_buyer_list_my_seller.this.dialog1.dismiss();
                 Intent in = new Intent(context, Trasfering_Fragment_shortlist_seller.class);
@@ -413,7 +410,6 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> wcom = response.body();
 
                 CardAdapter_buyer_list_my_seller.this.dialog1.dismiss();
                 Intent in = new Intent(context, Trasfering_Fragment_shortlist_seller.class);
@@ -467,9 +463,6 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
                 CardAdapter_buyer_list_my_seller.this.dialog1.dismiss();
 
 
-                // The status is read but not used to choose the outcome; navigation happens
-                // whatever it holds.
-                String sucsess = wcom.get(0).getstatus();
 
                 Intent in = new Intent(context, Trasfering_Fragment_my_interest.class);
                 in.putExtra("trans", "myinterest");
@@ -493,7 +486,6 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
     private void Opendialog(String remove_id) {
 
 
-        List<String> selectedItems = new ArrayList<>();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Reason for delete Car Assistance ");
@@ -568,7 +560,6 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
 
-                List<Details_Pojo> wcom = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;
@@ -664,7 +655,6 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> wcom = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;

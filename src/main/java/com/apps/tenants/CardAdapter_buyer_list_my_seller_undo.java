@@ -187,7 +187,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
                 dialog1.dismiss();
             }
 
@@ -251,7 +250,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
 
                 dialog1.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_shortlist_seller.class);
@@ -283,7 +281,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
 
                 dialog1.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_shortlist_seller.class);
@@ -323,7 +320,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
                     return;
                 }
                 dialog1.dismiss();
-                movies.get(0).getstatus();
 
                 Intent intent = new Intent(context, Transfering_Fragment_buyer.class);
                 intent.putExtra("trans", "interestundo1");
@@ -404,7 +400,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;
@@ -493,7 +488,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;

@@ -35,7 +35,6 @@ import com.apps.ppcpondy.R;
 import com.apps.search.Detailed_property_assitant;
 import com.apps.util.Constant;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -314,7 +313,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
 
                 // Retrofit calls onResponse for any HTTP reply, including error codes. Any reply
                 // therefore navigates away without checking the body.
-                List<Details_Pojo> offlist = response.body();
                 dialog1.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_shortlist_seller.class);
                 intent.putExtra("trans", "seller_sortlist");
@@ -379,7 +377,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
                 }
                 dialog1.dismiss();
 
-                String status1 = offlist.get(0).getstatus();
                 Intent intent = new Intent(context, Trasfering_Fragment_shortlist_seller.class);
                 intent.putExtra("trans", "seller_sortlist");
                 context.startActivity(intent);
@@ -399,7 +396,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
      * Asks for a delete reason. On Done, removeid receives the chosen label.
      */
     private void Opendialog(final String remove_id) {
-        final List<Details_Pojo> userlist = new ArrayList<>();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Reason for delete Car Assistance ");
         // Back and outside taps cannot close the dialog. The user must pick Done or Cancel.
@@ -473,7 +469,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> map = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;
@@ -559,7 +554,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                List<Details_Pojo> map = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;

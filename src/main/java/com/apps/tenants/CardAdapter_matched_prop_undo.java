@@ -232,7 +232,6 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         // An HTTP error status is handled as a failure. The body is not read, so
                         // any other reply reloads the screen.
-                        List<Details_Pojo> product_details_list = response.body();
                         if (!response.isSuccessful()) {
                             onFailure(call, null);
                             return;
@@ -290,9 +289,6 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
                     return;
                 }
 
-                // Requires a non-empty body, because get(0) on an empty list throws
-                // IndexOutOfBoundsException.
-                product_details_list.get(0).getstatus();
 
                 progressDialog.dismiss();
 

@@ -297,7 +297,6 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
 
                 // An HTTP error status is handled as a failure. The body is not read, so any other
                 // reply counts as removed.
-                List<Details_Pojo> product_details_list = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;

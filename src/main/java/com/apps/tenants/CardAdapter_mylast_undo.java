@@ -225,7 +225,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> questions = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;

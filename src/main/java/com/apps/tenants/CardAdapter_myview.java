@@ -227,7 +227,6 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 // An HTTP error status is handled as a failure, and the body is not checked. On
                 // any other reply the visited list is reopened with trans "visted".
-                List<Details_Pojo> questions = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;

@@ -155,7 +155,6 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements View.
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                        List<Details_Pojo> pojoList = response.body();
 
                     }
 
