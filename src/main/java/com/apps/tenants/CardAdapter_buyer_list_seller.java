@@ -289,15 +289,13 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
      * Sends interest for one id. A fresh Retrofit instance is built per call against
      * Constant.SERVER_URL.
      */
-    private void addtosend(String addtosend) {
+    private void addtosend(String id) {
 
         builder = new AlertDialog.Builder(context);
         dialog1 = new ProgressDialog(context);
         dialog1.setMessage("Please wait...");
         dialog1.show();
 
-        String id = addtosend;
-        String useractive = phone;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
 
@@ -305,7 +303,7 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
                 .build();
 
         Api service = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = service.getsendseller(id, useractive);
+        Call<List<Details_Pojo>> call = service.getsendseller(id, phone);
         call.enqueue(new Callback<List<Details_Pojo>>() {
 
             @Override
@@ -348,15 +346,13 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
      * Removes interest for one id, using the same request shape as addtosend with the remove
      * endpoint.
      */
-    private void removestar(final String removestar) {
+    private void removestar(final String id) {
 
         builder = new AlertDialog.Builder(context);
         dialog1 = new ProgressDialog(context);
         dialog1.setMessage("Please wait...");
         dialog1.show();
 
-        String id = removestar;
-        String useractive = phone;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
 
@@ -364,7 +360,7 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
                 .build();
 
         Api service = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = service.getremovestarseller(id, useractive);
+        Call<List<Details_Pojo>> call = service.getremovestarseller(id, phone);
         call.enqueue(new Callback<List<Details_Pojo>>() {
 
             @Override
@@ -443,7 +439,7 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
      * Deletes one entry with the reason label as the second argument. Both success and failure
      * navigate away and finish the activity.
      */
-    private void  removeid(final String remove_id, final String items) {
+    private void  removeid(final String remove_id, final String reason) {
 
 
        ProgressDialog progressBar = new ProgressDialog(context);
@@ -458,14 +454,12 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
 
 
 
-        String getiddd = remove_id;
-        String allactive = items;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api service = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = service.removeba(getiddd, allactive);
+        Call<List<Details_Pojo>> call = service.removeba(remove_id, reason);
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
@@ -478,7 +472,7 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
                 progressBar.dismiss();
                 // Only this exact reason text, compared ignoring case, leads to the review prompt.
                 // Every other reason goes straight to the buyer-assist screen.
-                if (items.equalsIgnoreCase("Sold Through PUC")) {
+                if (reason.equalsIgnoreCase("Sold Through PUC")) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setCancelable(false);
                     builder.setMessage("Review").setTitle("Post Your Review");

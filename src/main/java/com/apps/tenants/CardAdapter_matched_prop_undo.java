@@ -218,7 +218,6 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
             public void onClick(View view) {
                 // The undo request is keyed by getId(), not by the removeid or ppc_id shown on the
                 // card.
-                String id2 = superHero.getId();
 
                 // A new Retrofit instance is built on every tap.
                 Retrofit retrofit = new Retrofit.Builder()
@@ -226,7 +225,7 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
                 Api api = retrofit.create(Api.class);
-                Call<List<Details_Pojo>> res = api.matchedcar_undo(id2);
+                Call<List<Details_Pojo>> res = api.matchedcar_undo(superHero.getId());
                 res.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {

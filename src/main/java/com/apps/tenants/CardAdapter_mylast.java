@@ -244,8 +244,7 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
 
                                 // Removal is keyed by ppc_id, while opening the details uses
                                 // p_getid.
-                                String id2 = superHero.getPpc_id();
-                               Removedata(id2,phone);
+                                Removedata(superHero.getPpc_id(), phone);
 
                             }
                         });

@@ -78,7 +78,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
     public void onBindViewHolder(ViewHolder holder, final int position) {
         //getting the product of the specified position
         final SuperHero superHero = superHeroes.get(position);
-        final String cur = "₹ ";
 
         // Login preferences are reread on every bind. The phone field takes the value stored under
         // the "Password" key, and that value is what Removedata sends.
@@ -92,7 +91,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
         // The two values are joined with no separator. For example, "1200" and "sqft" become
         // "1200sqft".
         holder.home_km.setText(superHero.getHome_km()+superHero.getFuel());
-        holder.home_price.setText(cur+superHero.getPpc_price());
+        holder.home_price.setText("₹ "+superHero.getPpc_price());
         holder.home_postedby.setText(superHero.getPostedby());
         holder.prop_type.setText(superHero.getHome_model());
         holder.home_id.setText("PP ID:"+superHero.getPpc_id());
@@ -185,8 +184,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
                                 progressDialog.setCancelable(true);
 
                                 // Undo sends getId(), not the PP ID shown on the card.
-                                String ids = superHero .getId();
-                                Removedata(ids, phone );
+                                Removedata(superHero.getId(), phone);
 
                             }
                         }

@@ -81,7 +81,6 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
     public void onBindViewHolder(ViewHolder holder, final int position) {
         //getting the product of the specified position
         final SuperHero superHero = superHeroes.get(position);
-        final String cur = "₹ ";
 
         // Login preferences are reread on every bind. The phone field takes the value stored under
         // the "Password" key, and that value is what Removedata sends.
@@ -94,7 +93,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
         // The two values are joined with no separator. For example, "1200" and "sqft" become
         // "1200sqft".
         holder.home_km.setText(superHero.getHome_km()+superHero.getFuel());
-        holder.home_price.setText(cur+superHero.getPpc_price());
+        holder.home_price.setText("₹ "+superHero.getPpc_price());
         holder.home_postedby.setText(superHero.getPostedby());
         holder.home_id.setText("PP ID:"+superHero.getPpc_id());
         // The placeholder shows until the image arrives. Loading into a recycled ImageView
@@ -174,8 +173,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
 
                                 // Removal sends the PP ID shown on the card. The row's getId() is
                                 // not used here.
-                                String ids = superHero .getPpc_id();
-                                Removedata(ids, phone );
+                                Removedata(superHero.getPpc_id(), phone);
 
                             }
                         }
