@@ -143,7 +143,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             // The two values are joined with no separator, e.g. "1200" and "sqft" give "1200sqft".
             holder.areapricemin .setText(superHero.getDetails_model() + superHero.getFuel());
         }
-        holder. bhk.setText(superHero.getBhk());
         if (superHero.getBhk().isEmpty()) {
             holder.bhk.setText("Any bhk");
         } else {

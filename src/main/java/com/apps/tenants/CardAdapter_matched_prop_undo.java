@@ -117,8 +117,6 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
             show_price_min=view.findViewById(R.id.show_price_min);
             show_price_max=view.findViewById(R.id.show_price_max);
 
-            undo_list=view.findViewById(R.id.undo_list);
-
             home_make = view.findViewById(R.id.home_make);
 
             home_km = view.findViewById(R.id.home_km);

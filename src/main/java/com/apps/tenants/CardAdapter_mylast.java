@@ -183,7 +183,6 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
             holder.bed.setText("0 BHK");
         }
 
-        holder.textViep_title.setText(superHero.getP_title());
         // Overwritten on every bind, so it holds the id of the last bound row, not of any clicked
         // one. The listeners read superHero directly.
         getids=superHero.getP_getid();

@@ -121,7 +121,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 
         getids = superHero.getP_getid();
-        holder.textViep_title.setText(superHero.getP_title());
 
         String soldout =superHero.getSoldout();
         // A soldout value that is null, empty or "0" counts as not sold and shows undo. Any other
@@ -131,7 +130,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
             holder.undo_list.setVisibility(View.VISIBLE);
             holder.sold_out.setVisibility(View.GONE);
         }
-        else if (soldout != null && !soldout.isEmpty() && !soldout.equalsIgnoreCase("0") ) {
+        else {
             holder.sold_out.setVisibility(View.VISIBLE);
             holder.undo_list.setVisibility(View.GONE);
         }
@@ -141,7 +140,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
         if(negotiation == null || negotiation.isEmpty() || negotiation .equalsIgnoreCase("No") ) {
             holder.nego.setVisibility(View.GONE);
         }
-        else if(negotiation != null && !negotiation .isEmpty() && !negotiation .equalsIgnoreCase("No") ) {
+        else {
             holder.nego.setText("Negotiable");
             holder.nego.setVisibility(View.VISIBLE);
         }
@@ -152,7 +151,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
             holder.eye.setVisibility(View.GONE);
         }
-        else if (visted != null && !visted.isEmpty() && !visted.equalsIgnoreCase("0") ) {
+        else {
             holder.eye.setVisibility(View.VISIBLE);
         }
 
@@ -162,7 +161,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
             holder.camer1.setVisibility(View.GONE);
 
         }
-        else if (count != null && !count.isEmpty() && !count.equalsIgnoreCase("0") ) {
+        else {
             holder.camer1.setVisibility(View.VISIBLE);
         }
 
@@ -303,8 +302,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 
     /**
-     * textViep_title and home_title are both bound to R.id.home_title, so both setText calls write
-     * the same view. Fields never looked up here, such as fav_id, stay null.
+     * textViep_title and home_title are both bound to R.id.home_title. Fields never looked up here,
+     * such as fav_id, stay null.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
 

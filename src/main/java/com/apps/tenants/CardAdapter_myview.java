@@ -123,7 +123,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
         if(negotiation == null || negotiation.isEmpty() || negotiation .equalsIgnoreCase("No") ) {
             holder.nego.setVisibility(View.GONE);
         }
-        else if(negotiation != null && !negotiation .isEmpty() && !negotiation .equalsIgnoreCase("No") ) {
+        else {
             holder.nego.setText("Negotiable");
             holder.nego.setVisibility(View.VISIBLE);
         }
@@ -135,7 +135,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
 
             holder.eye.setVisibility(View.GONE);
         }
-        else if (viewed != null && !viewed.isEmpty() && !viewed.equalsIgnoreCase("0") ) {
+        else {
             holder.eye.setVisibility(View.VISIBLE);
         }
 
@@ -146,15 +146,12 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
             holder.camer1.setVisibility(View.GONE);
 
         }
-        else if (count != null && !count.isEmpty() && !count.equalsIgnoreCase("0") ) {
+        else {
             holder.camer1.setVisibility(View.VISIBLE);
         }
 
 
         getids = superHero.getP_getid();
-        // This writes the same title again, because textViep_title already holds it from the line
-        // above.
-        holder.textViep_title.setText(superHero.getP_title());
 
         holder .remove_list .setOnClickListener(new View.OnClickListener() {
             @Override

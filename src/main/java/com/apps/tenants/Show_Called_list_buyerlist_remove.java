@@ -107,7 +107,6 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements View.
 
         // Runs independently of the Volley paging below; nothing in this fragment waits on it.
         Removedata(phone);
-        recyclerView.setLayoutManager(mLayoutManager);
 
         //Initializing our superheroes list
         listSuperHeroes = new ArrayList<>();

@@ -104,7 +104,6 @@ public class Visited extends Fragment implements View.OnScrollChangeListener  {
         prefs = getActivity().getSharedPreferences("LoginDetails",
                 Context.MODE_PRIVATE);
         phone = prefs.getString("Password", "");
-        recyclerView.setLayoutManager(mLayoutManager);
         // With no stored value the login screen is started, but this method carries on and still
         // sends the first page request.
         if (phone.isEmpty()) {
