@@ -76,7 +76,7 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
     @Override
     public void onBindViewHolder(final CardAdapter_buyer_list_my_seller_undo.ViewHolder holder, int position) {
         prefs = context.getSharedPreferences("LoginDetails",
-                context.MODE_PRIVATE);
+                Context.MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
         countrycode = prefs.getString("countrycode", "");
@@ -93,10 +93,10 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         } else {
             holder.textmodel.setText(superHero.getHome_model());
         }
-        if ((superHero.getReg_state().isEmpty())) {
+        if (superHero.getReg_state().isEmpty()) {
             holder.select_car_regtype.setText("Any Reg");
         } else {
-            holder.select_car_regtype.setText((superHero.getReg_state()));
+            holder.select_car_regtype.setText(superHero.getReg_state());
         }
 
         if (superHero.getShow_pricemin().isEmpty()) {
@@ -115,25 +115,25 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         } else {
             holder.minarea.setText(superHero.getId() + superHero.getFuel());
         }
-        holder.mobile1.setText((superHero.getOwner()));
-        holder.select_car_calender.setText((superHero.getDate()));
-        holder.list_id.setText((superHero.getPpc_id()));
+        holder.mobile1.setText(superHero.getOwner());
+        holder.select_car_calender.setText(superHero.getDate());
+        holder.list_id.setText(superHero.getPpc_id());
 
-        if ((superHero.getFav().isEmpty())) {
+        if (superHero.getFav().isEmpty()) {
             holder.textbodytype.setText("Any");
         } else {
-            holder.textbodytype.setText((superHero.getFav()));
+            holder.textbodytype.setText(superHero.getFav());
         }
 
-        if ((superHero.getBhk().isEmpty())) {
+        if (superHero.getBhk().isEmpty()) {
             holder.bhk.setText("Any BHk");
         } else {
             holder.bhk.setText(superHero.getBhk() + "BHK");
         }
-        if ((superHero.getName().isEmpty())) {
+        if (superHero.getName().isEmpty()) {
             holder.name.setText("owner");
         } else {
-            holder.name.setText((superHero.getName()));
+            holder.name.setText(superHero.getName());
         }
         holder.state.setText(superHero.getP_area() + "," + superHero.getP_area1()+","+superHero.getCar_status());
         holder.bank_loan.setText(superHero.getShow_prop());

@@ -84,7 +84,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
 
         // Login preferences are reread on every bind. The phone field takes the value stored under
         // the "Password" key, and that value is what Removedata sends.
-        prefs = context.getSharedPreferences("LoginDetails", context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
         countrycode = prefs.getString("countrycode", "");
