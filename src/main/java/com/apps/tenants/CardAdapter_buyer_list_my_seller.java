@@ -174,11 +174,11 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
         // "1" or no value: request still pending; "0": matched, show owner number
-        String pos = superHero.getView();
+        String viewed = superHero.getView();
         // Null and empty are checked before equalsIgnoreCase, so a row with no view value counts
         // as pending. A value other than "0" or "1" leaves these six views as they were from the
         // last row bound to this recycled holder.
-        if (pos == null || pos.isEmpty() || pos.equalsIgnoreCase("1")){
+        if (viewed == null || viewed.isEmpty() || viewed.equalsIgnoreCase("1")){
             holder.mobile1.setVisibility(View.VISIBLE);
             holder.matched_property1.setVisibility(View.GONE);
             holder.remove_list.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
         }
-        else if (pos.equalsIgnoreCase("0")){
+        else if (viewed.equalsIgnoreCase("0")){
             holder.mobile1.setVisibility(View.GONE);
             holder.matched_property1.setVisibility(View.GONE);
             holder.remove_list.setVisibility(View.VISIBLE);
@@ -202,8 +202,8 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
         // This runs after the view check and overrides three of the same views. For example, view
         // "0" with H_number "0" shows matched_property1 and hides matched_property and pending,
         // but the owner number from the "0" branch stays visible.
-        String pos2 = superHero.getH_number();
-        if (pos2 == null || pos2.isEmpty() || pos2.equalsIgnoreCase("0")){
+        String hNumber = superHero.getH_number();
+        if (hNumber == null || hNumber.isEmpty() || hNumber.equalsIgnoreCase("0")){
             holder.matched_property1.setVisibility(View.VISIBLE);
             holder.matched_property.setVisibility(View.GONE);
             holder.pending.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
      * Shows a blocking progress dialog until the accept call finishes. The body is ignored and the
      * dialog is dismissed on success and on failure alike.
      */
-    private void accept(String count) {
+    private void accept(String id) {
         builder = new AlertDialog.Builder(context);
         dialog1 = new ProgressDialog(context);
         dialog1.setMessage("Please wait...");
@@ -264,7 +264,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
         Api simpleGetApi = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = simpleGetApi.acceptbuyer(count, phone);
+        Call<List<Details_Pojo>> call = simpleGetApi.acceptbuyer(id, phone);
 
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @SuppressLint("SetTextI18n")
@@ -288,10 +288,10 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
     /**
-     * Asks the server for the favourite status of ppnum and updates the adapter's details_fav icon
+     * Asks the server for the favourite status of id and updates the adapter's details_fav icon
      * and textfav label. The toast echoes the id it was asked about.
      */
-    private void fetchData(String ppnum) {
+    private void fetchData(String id) {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
@@ -300,9 +300,9 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
         Api simpleGetApi = retrofit.create(Api.class);
 
 
-        Toast.makeText(context, "" + ppnum, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "" + id, Toast.LENGTH_SHORT).show();
 
-        Call<List<Details_Pojo>> call = simpleGetApi.getstatusseller(ppnum, phone);
+        Call<List<Details_Pojo>> call = simpleGetApi.getstatusseller(id, phone);
 
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @SuppressLint("SetTextI18n")
@@ -310,19 +310,19 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
 
-                List<Details_Pojo> wcom = response.body();
-                if (wcom == null || wcom.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
 
 
                 // Only the first element's status is read.
-                String sucsess = wcom.get(0).getstatus();
+                String status = reply.get(0).getstatus();
 
                 // "1" means already a favourite, so the remove icon and label are shown. Any other
                 // value shows add.
-                if (sucsess.equalsIgnoreCase("1")) {
+                if (status.equalsIgnoreCase("1")) {
                     details_fav.setImageResource(R.drawable.fs66);
                     textfav.setText("Remove Favorite");
 
@@ -347,7 +347,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
      * Adds the id as a favourite. On success it opens the seller shortlist screen, and on failure
      * it only closes the progress dialog.
      */
-    private void addtofav(String count) {
+    private void addtofav(String id) {
 
         builder = new AlertDialog.Builder(context);
         dialog1 = new ProgressDialog(context);
@@ -361,7 +361,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
         Api simpleGetApi = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = simpleGetApi.getaddstasellerr(count, phone);
+        Call<List<Details_Pojo>> call = simpleGetApi.getaddstasellerr(id, phone);
 
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @SuppressLint("SetTextI18n")
@@ -390,7 +390,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
     /**
      * Like addtofav, but it also finishes the current activity, so context must be an Activity.
      */
-    private void addtosend(String count) {
+    private void addtosend(String id) {
 
         builder = new AlertDialog.Builder(context);
         dialog1 = new ProgressDialog(context);
@@ -404,7 +404,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
         Api simpleGetApi = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = simpleGetApi.getsendseller(count, phone);
+        Call<List<Details_Pojo>> call = simpleGetApi.getsendseller(id, phone);
 
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @SuppressLint("SetTextI18n")
@@ -434,7 +434,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
      * Removes the interest for the id, then opens the my-interest screen and finishes this one.
      * Failure only closes the progress dialog.
      */
-    private void removestar(String count) {
+    private void removestar(String id) {
 
         builder = new AlertDialog.Builder(context);
         dialog1 = new ProgressDialog(context);
@@ -448,14 +448,14 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
         Api simpleGetApi = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = simpleGetApi.getremovestarseller(count, phone);
+        Call<List<Details_Pojo>> call = simpleGetApi.getremovestarseller(id, phone);
 
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> wcom = response.body();
-                if (wcom == null || wcom.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
@@ -532,7 +532,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
     /**
      * Sends the chosen reason text along with the id. Both outcomes leave this screen.
      */
-    private void removeid(String cuo, String selected) {
+    private void removeid(String id, String reason) {
         ProgressDialog progressBar = new ProgressDialog(context);
         progressBar.setCancelable(true);
 
@@ -552,7 +552,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api simpleGetApi = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = simpleGetApi.removeba(cuo, selected);
+        Call<List<Details_Pojo>> call = simpleGetApi.removeba(id, reason);
 
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @SuppressLint("SetTextI18n")
@@ -568,7 +568,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
                 // closes on every successful response.
                 Toast.makeText(context, "Car Assistance Removed Successfully", Toast.LENGTH_SHORT).show();
                 progressBar.dismiss();
-                if (selected.equalsIgnoreCase("Sold Through PUC")) {
+                if (reason.equalsIgnoreCase("Sold Through PUC")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setCancelable(false);
                     builder.setMessage("Review").setTitle("Post Your Review");
@@ -605,9 +605,9 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
                                     ((AppCompatActivity) context).finish();
                                 }
                             });
-                    AlertDialog alert11 = builder.create();
-                    alert11.setTitle("Review Our App");
-                    alert11.show();
+                    AlertDialog alert = builder.create();
+                    alert.setTitle("Review Our App");
+                    alert.show();
 
 
                 } else {
@@ -640,7 +640,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
      * Removes the entry by id alone, with no phone argument. On success it opens buyer assist and
      * finishes; on failure it goes to MainActivity.
      */
-    private void Removedata(String myshort) {
+    private void Removedata(String id) {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
@@ -649,7 +649,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
         Api simpleGetApi = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = simpleGetApi.buyer_remove(myshort);
+        Call<List<Details_Pojo>> call = simpleGetApi.buyer_remove(id);
 
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @SuppressLint("SetTextI18n")
