@@ -112,12 +112,12 @@ public class CardAdapter_buyer_list_matched extends RecyclerView.Adapter<CardAda
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, retrofit2.Response<List<Details_Pojo>> response)
             {
-                List<Details_Pojo> success=response.body();
-                if (success == null || success.isEmpty()) {
+                List<Details_Pojo> reply=response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
-                String status=success.get(0).getstatus();
+                String status=reply.get(0).getstatus();
                 progressDialog.dismiss();
                 // Appending "" turns a null status into the text "null".
                 Toast.makeText(context, status+"", Toast.LENGTH_SHORT).show();

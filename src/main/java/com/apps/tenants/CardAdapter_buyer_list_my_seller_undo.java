@@ -314,8 +314,8 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
-                if (movies == null || movies.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }

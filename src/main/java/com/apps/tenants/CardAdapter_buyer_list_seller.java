@@ -61,7 +61,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
     String Id;
     String fav_id_string;
     private ImageLoader imageLoader;
-    private Object Rental_Assitance_list_seller;
     String loginID, phone;
     ProgressDialog progress;
     AlertDialog.Builder builder;
@@ -365,8 +364,8 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                List<Details_Pojo> offlist = response.body();
-                if (offlist == null || offlist.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
@@ -616,7 +615,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             state = itemView.findViewById(R.id.state);
             name = itemView.findViewById(R.id.name);
             mobile = itemView.findViewById(R.id.mobile);
-            // With no explicit cast, the generic findViewById infers CardView from the field type.
             cardx =itemView.findViewById(R.id.cardx);
 
 

@@ -280,8 +280,8 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                List<Details_Pojo> product_details_list = response.body();
-                if (product_details_list == null || product_details_list.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
@@ -332,8 +332,8 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
 
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> product_details_list = response.body();
-                if (product_details_list == null || product_details_list.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
@@ -341,7 +341,7 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
                 progress.dismiss();
 
                 // Requires at least one element with a non-null status.
-                String status = product_details_list.get(0).getstatus();
+                String status = reply.get(0).getstatus();
 
                 // Only this status, in any letter case, blocks the call. Every other status opens
                 // the dialer.

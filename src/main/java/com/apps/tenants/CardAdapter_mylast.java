@@ -352,8 +352,8 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
 
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> product_details_list = response.body();
-                if (product_details_list == null || product_details_list.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
@@ -361,7 +361,7 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
                 progress.dismiss();
 
                 // Requires a non-empty body whose first element has a non-null status.
-                String status = product_details_list.get(0).getstatus();
+                String status = reply.get(0).getstatus();
 
 
                 // Only this status, in any letter case, blocks the call. Any other status opens

@@ -273,14 +273,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> questions = response.body();
-                if (questions == null || questions.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
 
                 progress.dismiss();
-                String status = questions.get(0).getstatus();
+                String status = reply.get(0).getstatus();
 
                 if (status.equalsIgnoreCase("Today Limit Over")) {
                     Toast.makeText(context, "Your Today Limit has been Over Please Try again Tomorrow....", Toast.LENGTH_SHORT).show();
