@@ -76,7 +76,7 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
     @Override
     public void onBindViewHolder(final CardAdapter_buyer_list_my_seller_undo.ViewHolder holder, int position) {
         prefs = context.getSharedPreferences("LoginDetails",
-                context.MODE_PRIVATE);
+                Context.MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
         countrycode = prefs.getString("countrycode", "");
@@ -93,10 +93,10 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         } else {
             holder.textmodel.setText(superHero.getHome_model());
         }
-        if ((superHero.getReg_state().isEmpty())) {
+        if (superHero.getReg_state().isEmpty()) {
             holder.select_car_regtype.setText("Any Reg");
         } else {
-            holder.select_car_regtype.setText((superHero.getReg_state()));
+            holder.select_car_regtype.setText(superHero.getReg_state());
         }
 
         if (superHero.getShow_pricemin().isEmpty()) {
@@ -115,25 +115,25 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         } else {
             holder.minarea.setText(superHero.getId() + superHero.getFuel());
         }
-        holder.mobile1.setText((superHero.getOwner()));
-        holder.select_car_calender.setText((superHero.getDate()));
-        holder.list_id.setText((superHero.getPpc_id()));
+        holder.mobile1.setText(superHero.getOwner());
+        holder.select_car_calender.setText(superHero.getDate());
+        holder.list_id.setText(superHero.getPpc_id());
 
-        if ((superHero.getFav().isEmpty())) {
+        if (superHero.getFav().isEmpty()) {
             holder.textbodytype.setText("Any");
         } else {
-            holder.textbodytype.setText((superHero.getFav()));
+            holder.textbodytype.setText(superHero.getFav());
         }
 
-        if ((superHero.getBhk().isEmpty())) {
+        if (superHero.getBhk().isEmpty()) {
             holder.bhk.setText("Any BHk");
         } else {
             holder.bhk.setText(superHero.getBhk() + "BHK");
         }
-        if ((superHero.getName().isEmpty())) {
+        if (superHero.getName().isEmpty()) {
             holder.name.setText("owner");
         } else {
-            holder.name.setText((superHero.getName()));
+            holder.name.setText(superHero.getName());
         }
         holder.state.setText(superHero.getP_area() + "," + superHero.getP_area1()+","+superHero.getCar_status());
         holder.bank_loan.setText(superHero.getShow_prop());
@@ -187,7 +187,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
                 dialog1.dismiss();
             }
 
@@ -251,7 +250,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
 
                 dialog1.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_shortlist_seller.class);
@@ -283,7 +281,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
 
                 dialog1.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_shortlist_seller.class);
@@ -317,13 +314,12 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
-                if (movies == null || movies.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
                 dialog1.dismiss();
-                movies.get(0).getstatus();
 
                 Intent intent = new Intent(context, Transfering_Fragment_buyer.class);
                 intent.putExtra("trans", "interestundo1");
@@ -404,7 +400,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;
@@ -493,7 +488,6 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> movies = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;

@@ -35,7 +35,6 @@ import com.apps.ppcpondy.R;
 import com.apps.search.Detailed_property_assitant;
 import com.apps.util.Constant;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -62,7 +61,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
     String Id;
     String fav_id_string;
     private ImageLoader imageLoader;
-    private Object Rental_Assitance_list_seller;
     String loginID, phone;
     ProgressDialog progress;
     AlertDialog.Builder builder;
@@ -144,7 +142,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             // The two values are joined with no separator, e.g. "1200" and "sqft" give "1200sqft".
             holder.areapricemin .setText(superHero.getDetails_model() + superHero.getFuel());
         }
-        holder. bhk.setText(superHero.getBhk());
         if (superHero.getBhk().isEmpty()) {
             holder.bhk.setText("Any bhk");
         } else {
@@ -290,15 +287,13 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
      * Sends interest for one id. A fresh Retrofit instance is built per call against
      * Constant.SERVER_URL.
      */
-    private void addtosend(String addtosend) {
+    private void addtosend(String id) {
 
         builder = new AlertDialog.Builder(context);
         dialog1 = new ProgressDialog(context);
         dialog1.setMessage("Please wait...");
         dialog1.show();
 
-        String id = addtosend;
-        String useractive = phone;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
 
@@ -306,7 +301,7 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
                 .build();
 
         Api service = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = service.getsendseller(id, useractive);
+        Call<List<Details_Pojo>> call = service.getsendseller(id, phone);
         call.enqueue(new Callback<List<Details_Pojo>>() {
 
             @Override
@@ -314,7 +309,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
 
                 // Retrofit calls onResponse for any HTTP reply, including error codes. Any reply
                 // therefore navigates away without checking the body.
-                List<Details_Pojo> offlist = response.body();
                 dialog1.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_shortlist_seller.class);
                 intent.putExtra("trans", "seller_sortlist");
@@ -350,15 +344,13 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
      * Removes interest for one id, using the same request shape as addtosend with the remove
      * endpoint.
      */
-    private void removestar(final String removestar) {
+    private void removestar(final String id) {
 
         builder = new AlertDialog.Builder(context);
         dialog1 = new ProgressDialog(context);
         dialog1.setMessage("Please wait...");
         dialog1.show();
 
-        String id = removestar;
-        String useractive = phone;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
 
@@ -366,20 +358,19 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
                 .build();
 
         Api service = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = service.getremovestarseller(id, useractive);
+        Call<List<Details_Pojo>> call = service.getremovestarseller(id, phone);
         call.enqueue(new Callback<List<Details_Pojo>>() {
 
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                List<Details_Pojo> offlist = response.body();
-                if (offlist == null || offlist.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
                 dialog1.dismiss();
 
-                String status1 = offlist.get(0).getstatus();
                 Intent intent = new Intent(context, Trasfering_Fragment_shortlist_seller.class);
                 intent.putExtra("trans", "seller_sortlist");
                 context.startActivity(intent);
@@ -399,7 +390,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
      * Asks for a delete reason. On Done, removeid receives the chosen label.
      */
     private void Opendialog(final String remove_id) {
-        final List<Details_Pojo> userlist = new ArrayList<>();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Reason for delete Car Assistance ");
         // Back and outside taps cannot close the dialog. The user must pick Done or Cancel.
@@ -447,7 +437,7 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
      * Deletes one entry with the reason label as the second argument. Both success and failure
      * navigate away and finish the activity.
      */
-    private void  removeid(final String remove_id, final String items) {
+    private void  removeid(final String remove_id, final String reason) {
 
 
        ProgressDialog progressBar = new ProgressDialog(context);
@@ -462,18 +452,15 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
 
 
 
-        String getiddd = remove_id;
-        String allactive = items;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api service = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = service.removeba(getiddd, allactive);
+        Call<List<Details_Pojo>> call = service.removeba(remove_id, reason);
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> map = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;
@@ -483,7 +470,7 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
                 progressBar.dismiss();
                 // Only this exact reason text, compared ignoring case, leads to the review prompt.
                 // Every other reason goes straight to the buyer-assist screen.
-                if (items.equalsIgnoreCase("Sold Through PUC")) {
+                if (reason.equalsIgnoreCase("Sold Through PUC")) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setCancelable(false);
                     builder.setMessage("Review").setTitle("Post Your Review");
@@ -559,7 +546,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                List<Details_Pojo> map = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;
@@ -629,7 +615,6 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             state = itemView.findViewById(R.id.state);
             name = itemView.findViewById(R.id.name);
             mobile = itemView.findViewById(R.id.mobile);
-            // With no explicit cast, the generic findViewById infers CardView from the field type.
             cardx =itemView.findViewById(R.id.cardx);
 
 

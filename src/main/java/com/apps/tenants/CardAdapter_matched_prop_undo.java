@@ -117,8 +117,6 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
             show_price_min=view.findViewById(R.id.show_price_min);
             show_price_max=view.findViewById(R.id.show_price_max);
 
-            undo_list=view.findViewById(R.id.undo_list);
-
             home_make = view.findViewById(R.id.home_make);
 
             home_km = view.findViewById(R.id.home_km);
@@ -218,7 +216,6 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
             public void onClick(View view) {
                 // The undo request is keyed by getId(), not by the removeid or ppc_id shown on the
                 // card.
-                String id2 = superHero.getId();
 
                 // A new Retrofit instance is built on every tap.
                 Retrofit retrofit = new Retrofit.Builder()
@@ -226,13 +223,12 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
                 Api api = retrofit.create(Api.class);
-                Call<List<Details_Pojo>> res = api.matchedcar_undo(id2);
+                Call<List<Details_Pojo>> res = api.matchedcar_undo(superHero.getId());
                 res.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         // An HTTP error status is handled as a failure. The body is not read, so
                         // any other reply reloads the screen.
-                        List<Details_Pojo> product_details_list = response.body();
                         if (!response.isSuccessful()) {
                             onFailure(call, null);
                             return;
@@ -284,15 +280,12 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                List<Details_Pojo> product_details_list = response.body();
-                if (product_details_list == null || product_details_list.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
 
-                // Requires a non-empty body, because get(0) on an empty list throws
-                // IndexOutOfBoundsException.
-                product_details_list.get(0).getstatus();
 
                 progressDialog.dismiss();
 
@@ -339,8 +332,8 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
 
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> product_details_list = response.body();
-                if (product_details_list == null || product_details_list.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
@@ -348,7 +341,7 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
                 progress.dismiss();
 
                 // Requires at least one element with a non-null status.
-                String status = product_details_list.get(0).getstatus();
+                String status = reply.get(0).getstatus();
 
                 // Only this status, in any letter case, blocks the call. Every other status opens
                 // the dialer.

@@ -183,7 +183,6 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
             holder.bed.setText("0 BHK");
         }
 
-        holder.textViep_title.setText(superHero.getP_title());
         // Overwritten on every bind, so it holds the id of the last bound row, not of any clicked
         // one. The listeners read superHero directly.
         getids=superHero.getP_getid();
@@ -244,8 +243,7 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
 
                                 // Removal is keyed by ppc_id, while opening the details uses
                                 // p_getid.
-                                String id2 = superHero.getPpc_id();
-                               Removedata(id2,phone);
+                                Removedata(superHero.getPpc_id(), phone);
 
                             }
                         });
@@ -297,7 +295,6 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
 
                 // An HTTP error status is handled as a failure. The body is not read, so any other
                 // reply counts as removed.
-                List<Details_Pojo> product_details_list = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;
@@ -355,8 +352,8 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
 
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> product_details_list = response.body();
-                if (product_details_list == null || product_details_list.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
@@ -364,7 +361,7 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
                 progress.dismiss();
 
                 // Requires a non-empty body whose first element has a non-null status.
-                String status = product_details_list.get(0).getstatus();
+                String status = reply.get(0).getstatus();
 
 
                 // Only this status, in any letter case, blocks the call. Any other status opens

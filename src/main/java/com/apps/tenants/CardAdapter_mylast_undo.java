@@ -78,11 +78,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
     public void onBindViewHolder(ViewHolder holder, final int position) {
         //getting the product of the specified position
         final SuperHero superHero = superHeroes.get(position);
-        final String cur = "₹ ";
 
         // Login preferences are reread on every bind. The phone field takes the value stored under
         // the "Password" key, and that value is what Removedata sends.
-        prefs = context.getSharedPreferences("LoginDetails", context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
         countrycode = prefs.getString("countrycode", "");
@@ -92,7 +91,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
         // The two values are joined with no separator. For example, "1200" and "sqft" become
         // "1200sqft".
         holder.home_km.setText(superHero.getHome_km()+superHero.getFuel());
-        holder.home_price.setText(cur+superHero.getPpc_price());
+        holder.home_price.setText("₹ "+superHero.getPpc_price());
         holder.home_postedby.setText(superHero.getPostedby());
         holder.prop_type.setText(superHero.getHome_model());
         holder.home_id.setText("PP ID:"+superHero.getPpc_id());
@@ -122,7 +121,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 
         getids = superHero.getP_getid();
-        holder.textViep_title.setText(superHero.getP_title());
 
         String soldout =superHero.getSoldout();
         // A soldout value that is null, empty or "0" counts as not sold and shows undo. Any other
@@ -132,7 +130,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
             holder.undo_list.setVisibility(View.VISIBLE);
             holder.sold_out.setVisibility(View.GONE);
         }
-        else if (soldout != null && !soldout.isEmpty() && !soldout.equalsIgnoreCase("0") ) {
+        else {
             holder.sold_out.setVisibility(View.VISIBLE);
             holder.undo_list.setVisibility(View.GONE);
         }
@@ -142,7 +140,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
         if(negotiation == null || negotiation.isEmpty() || negotiation .equalsIgnoreCase("No") ) {
             holder.nego.setVisibility(View.GONE);
         }
-        else if(negotiation != null && !negotiation .isEmpty() && !negotiation .equalsIgnoreCase("No") ) {
+        else {
             holder.nego.setText("Negotiable");
             holder.nego.setVisibility(View.VISIBLE);
         }
@@ -153,7 +151,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
             holder.eye.setVisibility(View.GONE);
         }
-        else if (visted != null && !visted.isEmpty() && !visted.equalsIgnoreCase("0") ) {
+        else {
             holder.eye.setVisibility(View.VISIBLE);
         }
 
@@ -163,7 +161,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
             holder.camer1.setVisibility(View.GONE);
 
         }
-        else if (count != null && !count.isEmpty() && !count.equalsIgnoreCase("0") ) {
+        else {
             holder.camer1.setVisibility(View.VISIBLE);
         }
 
@@ -185,8 +183,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
                                 progressDialog.setCancelable(true);
 
                                 // Undo sends getId(), not the PP ID shown on the card.
-                                String ids = superHero .getId();
-                                Removedata(ids, phone );
+                                Removedata(superHero.getId(), phone);
 
                             }
                         }
@@ -225,7 +222,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> questions = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;
@@ -277,14 +273,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> questions = response.body();
-                if (questions == null || questions.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
 
                 progress.dismiss();
-                String status = questions.get(0).getstatus();
+                String status = reply.get(0).getstatus();
 
                 if (status.equalsIgnoreCase("Today Limit Over")) {
                     Toast.makeText(context, "Your Today Limit has been Over Please Try again Tomorrow....", Toast.LENGTH_SHORT).show();
@@ -306,8 +302,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 
     /**
-     * textViep_title and home_title are both bound to R.id.home_title, so both setText calls write
-     * the same view. Fields never looked up here, such as fav_id, stay null.
+     * textViep_title and home_title are both bound to R.id.home_title. Fields never looked up here,
+     * such as fav_id, stay null.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
 

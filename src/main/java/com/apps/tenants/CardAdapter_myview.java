@@ -81,11 +81,10 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
     public void onBindViewHolder(ViewHolder holder, final int position) {
         //getting the product of the specified position
         final SuperHero superHero = superHeroes.get(position);
-        final String cur = "₹ ";
 
         // Login preferences are reread on every bind. The phone field takes the value stored under
         // the "Password" key, and that value is what Removedata sends.
-        prefs = context.getSharedPreferences("LoginDetails", context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
         countrycode = prefs.getString("countrycode", "");
@@ -94,7 +93,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
         // The two values are joined with no separator. For example, "1200" and "sqft" become
         // "1200sqft".
         holder.home_km.setText(superHero.getHome_km()+superHero.getFuel());
-        holder.home_price.setText(cur+superHero.getPpc_price());
+        holder.home_price.setText("₹ "+superHero.getPpc_price());
         holder.home_postedby.setText(superHero.getPostedby());
         holder.home_id.setText("PP ID:"+superHero.getPpc_id());
         // The placeholder shows until the image arrives. Loading into a recycled ImageView
@@ -124,7 +123,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
         if(negotiation == null || negotiation.isEmpty() || negotiation .equalsIgnoreCase("No") ) {
             holder.nego.setVisibility(View.GONE);
         }
-        else if(negotiation != null && !negotiation .isEmpty() && !negotiation .equalsIgnoreCase("No") ) {
+        else {
             holder.nego.setText("Negotiable");
             holder.nego.setVisibility(View.VISIBLE);
         }
@@ -136,7 +135,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
 
             holder.eye.setVisibility(View.GONE);
         }
-        else if (viewed != null && !viewed.isEmpty() && !viewed.equalsIgnoreCase("0") ) {
+        else {
             holder.eye.setVisibility(View.VISIBLE);
         }
 
@@ -147,15 +146,12 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
             holder.camer1.setVisibility(View.GONE);
 
         }
-        else if (count != null && !count.isEmpty() && !count.equalsIgnoreCase("0") ) {
+        else {
             holder.camer1.setVisibility(View.VISIBLE);
         }
 
 
         getids = superHero.getP_getid();
-        // This writes the same title again, because textViep_title already holds it from the line
-        // above.
-        holder.textViep_title.setText(superHero.getP_title());
 
         holder .remove_list .setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,8 +170,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
 
                                 // Removal sends the PP ID shown on the card. The row's getId() is
                                 // not used here.
-                                String ids = superHero .getPpc_id();
-                                Removedata(ids, phone );
+                                Removedata(superHero.getPpc_id(), phone);
 
                             }
                         }
@@ -227,7 +222,6 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 // An HTTP error status is handled as a failure, and the body is not checked. On
                 // any other reply the visited list is reopened with trans "visted".
-                List<Details_Pojo> questions = response.body();
                 if (!response.isSuccessful()) {
                     onFailure(call, null);
                     return;
@@ -285,14 +279,14 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> questions = response.body();
-                if (questions == null || questions.isEmpty()) {
+                List<Details_Pojo> reply = response.body();
+                if (reply == null || reply.isEmpty()) {
                     onFailure(call, null);
                     return;
                 }
 
                 progress.dismiss();
-                String status = questions.get(0).getstatus();
+                String status = reply.get(0).getstatus();
 
                 if (status.equalsIgnoreCase("Today Limit Over")) {
                     Toast.makeText(context, "Your Today Limit has been Over Please Try again Tomorrow....", Toast.LENGTH_SHORT).show();
