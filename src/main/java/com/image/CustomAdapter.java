@@ -63,7 +63,6 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int listPosition) {
-        TextView textViewName = holder.textViewName;
         Button txtView = holder.txtView;
         ImageView imageViewIcon = holder.imageViewIcon;
         ImageView remove = holder.remove;
@@ -72,7 +71,6 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         imageViewIcon.setImageResource(dataSet.get(listPosition).getImage());
 
         final String val=dataSet.get(listPosition).getName();
-        final String value=dataSet.get(listPosition).getFrontimage();
 
         // Both cache policies are bypassed, so every bind downloads the image again.
         Picasso.get().load(dataSet.get(listPosition).getName()).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
@@ -124,7 +122,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             super(itemView);
 
             // Both fields look up R.id.txtView, so they hold the same view, and that view must be
-            // a Button for the cast below.
+            // a Button.
             this.textViewName = itemView.findViewById(R.id.txtView);
             this.txtView = itemView.findViewById(R.id.txtView);
 
