@@ -69,7 +69,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         // This drawable shows until the Picasso load below replaces it.
         imageViewIcon.setImageResource(dataSet.get(listPosition).getImage());
 
-        final String val=dataSet.get(listPosition).getName();
+        final String imageName=dataSet.get(listPosition).getName();
 
         // Both cache policies are bypassed, so every bind downloads the image again.
         Picasso.get().load(dataSet.get(listPosition).getName()).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
@@ -87,7 +87,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                }
                // The request is asynchronous, so the row is removed locally before the server
                // answers.
-               removeimage(val);
+               removeimage(imageName);
                dataSet.remove(position);
                notifyItemRemoved(position);
                // Rebinds the rows after the removed one.
@@ -101,7 +101,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
            @Override
            public void onClick(View view) {
 
-               updatefrontimage(val);
+               updatefrontimage(imageName);
 
            }
        });
@@ -198,10 +198,10 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                 if (response.body() == null || response.body().isEmpty()) {
                     return;
                 }
-                String key =response.body().get(0).getstatus();
+                String status =response.body().get(0).getstatus();
 
                 // Shown only when the server reports the update ("1").
-                if (key.equals("1")) {
+                if (status.equals("1")) {
                     Toast.makeText(context, "FRONT IMAGE UPDATED", Toast.LENGTH_SHORT).show();
                 }
 
