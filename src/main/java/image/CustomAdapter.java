@@ -62,7 +62,6 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int listPosition) {
-        TextView textViewName = holder.textViewName;
         Button txtView = holder.txtView;
         ImageView imageViewIcon = holder.imageViewIcon;
         ImageView remove = holder.remove;
@@ -70,8 +69,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         // This drawable shows until the Picasso load below replaces it.
         imageViewIcon.setImageResource(dataSet.get(listPosition).getImage());
 
-        final String val=dataSet.get(listPosition).getName();
-        final String value=dataSet.get(listPosition).getFrontimage();
+        final String imageName=dataSet.get(listPosition).getName();
 
         // Both cache policies are bypassed, so every bind downloads the image again.
         Picasso.get().load(dataSet.get(listPosition).getName()).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
@@ -89,7 +87,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                }
                // The request is asynchronous, so the row is removed locally before the server
                // answers.
-               removeimage(val);
+               removeimage(imageName);
                dataSet.remove(position);
                notifyItemRemoved(position);
                // Rebinds the rows after the removed one.
@@ -103,7 +101,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
            @Override
            public void onClick(View view) {
 
-               updatefrontimage(val);
+               updatefrontimage(imageName);
 
            }
        });
@@ -123,7 +121,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             super(itemView);
 
             // Both fields look up R.id.txtView, so they hold the same view, and that view must be
-            // a Button for the cast below.
+            // a Button.
             this.textViewName = itemView.findViewById(R.id.txtView);
             this.txtView = itemView.findViewById(R.id.txtView);
 
@@ -200,10 +198,10 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                 if (response.body() == null || response.body().isEmpty()) {
                     return;
                 }
-                String key =response.body().get(0).getstatus();
+                String status =response.body().get(0).getstatus();
 
                 // Shown only when the server reports the update ("1").
-                if (key.equals("1")) {
+                if (status.equals("1")) {
                     Toast.makeText(context, "FRONT IMAGE UPDATED", Toast.LENGTH_SHORT).show();
                 }
 
