@@ -214,7 +214,7 @@ public class CardAdapter_Visited extends RecyclerView.Adapter<CardAdapter_Visite
             dateandtime = itemView.findViewById(R.id.dateandtime);
             giveninterest = itemView.findViewById(R.id.giveninterest);
             home_id = itemView.findViewById(R.id.home_id);
-            image = itemView.findViewById(com.zanjou.http.R.id.image);
+            image = itemView.findViewById(R.id.image);
 
             layout = itemView.findViewById(R.id.home_card_view);
         }

@@ -374,7 +374,7 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
             showarea = itemView.findViewById(R.id.showarea);
             show_price_min = itemView.findViewById(R.id.show_price_min);
             show_price_max = itemView.findViewById(R.id.show_price_max);
-            image = itemView.findViewById(com.zanjou.http.R.id.image);
+            image = itemView.findViewById(R.id.image);
             callnow = itemView.findViewById(R.id.callnow);
             dateandtime = itemView.findViewById(R.id.dateandtime);
             matchedbuyernumber = itemView.findViewById(R.id.matchedbuyernumber);

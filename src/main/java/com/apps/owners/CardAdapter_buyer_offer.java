@@ -334,7 +334,7 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
             offer_price=itemView.findViewById(R.id.offer_price);
             show_phone1=itemView.findViewById(R.id.show_phone1);
             cardx=itemView.findViewById(R.id.cardx);
-            image = itemView.findViewById(com.zanjou.http.R.id.image);
+            image = itemView.findViewById(R.id.image);
             home_id = itemView.findViewById(R.id.home_id);
             show_phone = itemView.findViewById(R.id.show_phone);
             showcreated = itemView.findViewById(R.id.showcreated);

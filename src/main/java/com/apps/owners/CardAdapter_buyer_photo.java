@@ -340,7 +340,7 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
             h_phone=itemView.findViewById(R.id.h_phone);
             offer_price=itemView.findViewById(R.id.offer_price);
             cardx=itemView.findViewById(R.id.cardx);
-            image = itemView.findViewById(com.zanjou.http.R.id.image);
+            image = itemView.findViewById(R.id.image);
             home_id = itemView.findViewById(R.id.home_id);
             show_phone = itemView.findViewById(R.id.show_phone);
             showcreated = itemView.findViewById(R.id.showcreated);

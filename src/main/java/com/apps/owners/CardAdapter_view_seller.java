@@ -283,7 +283,7 @@ public class CardAdapter_view_seller extends RecyclerView.Adapter<CardAdapter_vi
 
             callnow =itemView.findViewById(R.id.callnow);
             cardx = itemView.findViewById(R.id.cardx);
-            image =itemView.findViewById(com.zanjou.http.R.id.image);
+            image =itemView.findViewById(R.id.image);
             home_id =itemView.findViewById(R.id.home_id);
             show_phone =itemView.findViewById(R.id.show_phone);
             showcreated  = itemView.findViewById(R.id.showcreated);

@@ -127,7 +127,7 @@ public class CardAdapter_view_seller_undo extends RecyclerView.Adapter<CardAdapt
             dateandtime =itemView.findViewById(R.id.dateandtime);
             heading =itemView.findViewById(R.id.heading);
             cardx = itemView.findViewById(R.id.cardx);
-            image =itemView.findViewById(com.zanjou.http.R.id.image);
+            image =itemView.findViewById(R.id.image);
             home_id =itemView.findViewById(R.id.home_id);
             show_phone =itemView.findViewById(R.id.show_phone);
             showcreated  = itemView.findViewById(R.id.showcreated);

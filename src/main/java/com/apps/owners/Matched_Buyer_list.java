@@ -60,7 +60,7 @@ public class Matched_Buyer_list extends Fragment implements View.OnScrollChangeL
         View rootView = inflater.inflate(R.layout.activity_home_main_buyer, container, false);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(Html.fromHtml("<b><font color=\"#666\">" + getString(R.string.matched_buyerlist) + "</font></b> "));
         progressBar = rootView.findViewById(R.id.progressBar1);
-        recyclerView = rootView.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
