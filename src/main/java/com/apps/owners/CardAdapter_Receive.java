@@ -69,7 +69,7 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
         final SuperHero superHero = superHeroes.get(position);
 
         /*LoginDetails shared preferences*/
-        final SharedPreferences login_pref = context.getSharedPreferences("LoginDetails", 0);
+        final SharedPreferences login_pref = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         final String phone = login_pref.getString("Password", "");
 
         final String givenint1= superHero.getCar_code();

@@ -60,7 +60,7 @@ public class CardAdapter_Receive_remove extends RecyclerView.Adapter<CardAdapter
     public void onBindViewHolder(CardAdapter_Receive_remove.ViewHolder holder, final int position) {
         final SuperHero superHero = superHeroes.get(position);
 
-        SharedPreferences pref = context.getSharedPreferences("LoginDetails", 0);
+        SharedPreferences pref = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         String phone = pref.getString("Password", "");
         final String givenint1= superHero.getCar_code();
         final String viewcount=superHero.getCar_view();

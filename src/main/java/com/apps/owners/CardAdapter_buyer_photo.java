@@ -73,7 +73,7 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final SuperHero superHero = superHeroes.get(position);
-        SharedPreferences pref = context.getSharedPreferences("LoginDetails", 0);
+        SharedPreferences pref = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
 
         String phone = pref.getString("Password", "");
         offer=superHero.getView();

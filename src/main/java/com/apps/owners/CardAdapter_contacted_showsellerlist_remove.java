@@ -56,7 +56,7 @@ public class CardAdapter_contacted_showsellerlist_remove extends RecyclerView.Ad
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        SharedPreferences login = context.getSharedPreferences("LoginDetails", 0);
+        SharedPreferences login = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         final String phone = login.getString("Password", "");
 
         final SuperHero superHero = superHeroes.get(position);

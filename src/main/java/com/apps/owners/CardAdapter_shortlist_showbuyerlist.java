@@ -66,7 +66,7 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         final SuperHero superHero = superHeroes.get(position);
-        SharedPreferences login = context.getSharedPreferences("LoginDetails", 0);
+        SharedPreferences login = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         final String phone = login.getString("Password", "");
 
         holder.home_id.setText(superHero.getPpc_id());

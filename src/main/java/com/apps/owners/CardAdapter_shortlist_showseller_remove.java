@@ -61,7 +61,7 @@ public class CardAdapter_shortlist_showseller_remove extends RecyclerView.Adapte
 
         final SuperHero superHero = superHeroes.get(position);
 
-        SharedPreferences login = context.getSharedPreferences("LoginDetails", 0);
+        SharedPreferences login = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         final String phone = login.getString("Password", "");
 
 
