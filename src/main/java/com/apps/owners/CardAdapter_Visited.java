@@ -165,7 +165,7 @@ public class CardAdapter_Visited extends RecyclerView.Adapter<CardAdapter_Visite
         progressBar.setProgress(0);//initially progress is 0
         progressBar.setMax(100);//sets the maximum value 100
         progressBar.show();
-        Retrofit retrofit = new retrofit2.Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -216,7 +216,7 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
                 Api api = retrofit.create(Api.class);
                 Call<List<Details_Pojo>> call = api.buyerview(gotId,phone);
 
-                call.enqueue(new retrofit2.Callback<List<Details_Pojo>>() {
+                call.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
@@ -273,7 +273,7 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
         Api api = retrofit.create(Api.class);
         Call<List<Details_Pojo>> call = api.removebuyer(id,phone);
 
-        call.enqueue(new retrofit2.Callback<List<Details_Pojo>>() {
+        call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 if (response.body() == null || response.body().isEmpty() || !"1".equals(response.body().get(0).getstatus())) {

@@ -81,7 +81,7 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
         // listeners both dismiss it.
         progress=new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
-        progress.setProgressStyle(android.app.ProgressDialog.STYLE_SPINNER);
+        progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progress.setIndeterminate(true);
         progress.setProgress(0);
         progress.show();
