@@ -171,19 +171,19 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
             @Override
             public void onClick(View view) {
                 String email;
-                String ame;
+                String name;
                 if (superHero.getEmail().equalsIgnoreCase("")) {
                     email = superHero.getPpc_id() + "owner@listings.example";
                 } else {
                     email = superHero.getEmail();
                 }
                 if (superHero.getName().equalsIgnoreCase("")) {
-                    ame = "owner";
+                    name = "owner";
                 } else {
-                    ame = superHero.getName();
+                    name = superHero.getName();
                 }
                 Intent i = new Intent(context, Subscription_2.class);
-                i.putExtra("name", ame);
+                i.putExtra("name", name);
                 i.putExtra("phone", superHero.getPhone());
                 i.putExtra("email", email);
                 i.putExtra("getid", superHero.getPpc_id());
