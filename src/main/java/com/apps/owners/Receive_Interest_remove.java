@@ -134,13 +134,13 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
         setHasOptionsMenu(true);
         return rootView;
     }
-    private void Removedata(String a) {
+    private void Removedata(String phone) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api service = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = service.buyer_interest(a);
+        Call<List<Details_Pojo>> call = service.buyer_interest(phone);
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
