@@ -219,8 +219,8 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
                 Api api = retrofit.create(Api.class);
-                Call<List<Details_Pojo>> student = api.recieveview(getid, phone);
-                student.enqueue(new Callback<List<Details_Pojo>>() {
+                Call<List<Details_Pojo>> call = api.recieveview(getid, phone);
+                call.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         final List<Details_Pojo> custom1 = response.body();
@@ -272,8 +272,8 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> student = api.remove_interest_item_seller(removeid, phone);
-        student.enqueue(new Callback<List<Details_Pojo>>() {
+        Call<List<Details_Pojo>> call = api.remove_interest_item_seller(removeid, phone);
+        call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 final List<Details_Pojo> custom1 = response.body();

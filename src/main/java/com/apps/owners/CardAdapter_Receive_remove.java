@@ -111,8 +111,8 @@ public class CardAdapter_Receive_remove extends RecyclerView.Adapter<CardAdapter
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> student = api.view_receivedinterest(ppc_id, phone);
-        student.enqueue(new Callback<List<Details_Pojo>>() {
+        Call<List<Details_Pojo>> call = api.view_receivedinterest(ppc_id, phone);
+        call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 final List<Details_Pojo> custom1 = response.body();
@@ -151,8 +151,8 @@ public class CardAdapter_Receive_remove extends RecyclerView.Adapter<CardAdapter
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> student = api.receiveinterest_removeid_id(id);
-        student.enqueue(new Callback<List<Details_Pojo>>() {
+        Call<List<Details_Pojo>> call = api.receiveinterest_removeid_id(id);
+        call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 final List<Details_Pojo> custom1 = response.body();
