@@ -214,12 +214,11 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                       int i=0;
                        if (response.body() == null || response.body().isEmpty()) {
                            onFailure(call, null);
                            return;
                        }
-                       String view = response.body().get(i).getView();
+                       String view = response.body().get(0).getView();
 
                        if ("0".equalsIgnoreCase(view)){
                            holder.view.setVisibility(View.GONE);

@@ -231,7 +231,6 @@ public class Remove_card_visited_showbuyerlist  extends RecyclerView.Adapter<Rem
                             onFailure(call, null);
                             return;
                         }
-                        listdef.get(0).getView();
                         // On success the host activity is replaced by the matched-list transfer
                         // screen and finished, and the toast follows.
                         Intent ia = new Intent(context, Trasfering_Fragment_remove_matched.class);
