@@ -1,6 +1,5 @@
 package com.apps.owners;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -10,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -299,7 +297,7 @@ public class Buyer_leads extends Fragment implements View.OnScrollChangeListener
     public static String host(final AppCompatActivity activity, String title) {
         activity.setContentView(R.layout.transfering);
         ((TextView) activity.findViewById(R.id.top_title)).setText(title);
-        ((ImageView) activity.findViewById(R.id.back_arrow)).setOnClickListener(new View.OnClickListener() {
+        activity.findViewById(R.id.back_arrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();
