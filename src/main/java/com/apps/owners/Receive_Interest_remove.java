@@ -47,7 +47,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Fragment listing received interests for the stored login, one page at a time from the server. It
+ * Fragment listing the removed interests for the stored login, one page at a time from the server. It
  * listens for scroll changes so it can ask for the next page.
  */
 public class Receive_Interest_remove extends Fragment implements View.OnScrollChangeListener {
