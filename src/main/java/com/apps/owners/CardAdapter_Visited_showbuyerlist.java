@@ -171,19 +171,19 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
             @Override
             public void onClick(View view) {
                 String email;
-                String ame;
+                String name;
                 if (superHero.getEmail().equalsIgnoreCase("")) {
                     email = superHero.getPpc_id() + "owner@listings.example";
                 } else {
                     email = superHero.getEmail();
                 }
                 if (superHero.getName().equalsIgnoreCase("")) {
-                    ame = "owner";
+                    name = "owner";
                 } else {
-                    ame = superHero.getName();
+                    name = superHero.getName();
                 }
                 Intent i = new Intent(context, Subscription_2.class);
-                i.putExtra("name", ame);
+                i.putExtra("name", name);
                 i.putExtra("phone", superHero.getPhone());
                 i.putExtra("email", email);
                 i.putExtra("getid", superHero.getPpc_id());
@@ -374,7 +374,7 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
             showarea = itemView.findViewById(R.id.showarea);
             show_price_min = itemView.findViewById(R.id.show_price_min);
             show_price_max = itemView.findViewById(R.id.show_price_max);
-            image = itemView.findViewById(com.zanjou.http.R.id.image);
+            image = itemView.findViewById(R.id.image);
             callnow = itemView.findViewById(R.id.callnow);
             dateandtime = itemView.findViewById(R.id.dateandtime);
             matchedbuyernumber = itemView.findViewById(R.id.matchedbuyernumber);

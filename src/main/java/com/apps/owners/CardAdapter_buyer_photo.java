@@ -73,7 +73,7 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final SuperHero superHero = superHeroes.get(position);
-        SharedPreferences pref = context.getSharedPreferences("LoginDetails", 0);
+        SharedPreferences pref = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
 
         String phone = pref.getString("Password", "");
         offer=superHero.getView();
@@ -223,7 +223,7 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
                 Api api = retrofit.create(Api.class);
                 Call<List<Details_Pojo>> call = api.photoview(gotId,phone);
 
-                call.enqueue(new retrofit2.Callback<List<Details_Pojo>>() {
+                call.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
@@ -279,7 +279,7 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
         Api api = retrofit.create(Api.class);
         Call<List<Details_Pojo>> call = api.removephoto(id,phone);
 
-        call.enqueue(new retrofit2.Callback<List<Details_Pojo>>() {
+        call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 if (response.body() == null || response.body().isEmpty() || !"1".equals(response.body().get(0).getstatus())) {
@@ -340,7 +340,7 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
             h_phone=itemView.findViewById(R.id.h_phone);
             offer_price=itemView.findViewById(R.id.offer_price);
             cardx=itemView.findViewById(R.id.cardx);
-            image = itemView.findViewById(com.zanjou.http.R.id.image);
+            image = itemView.findViewById(R.id.image);
             home_id = itemView.findViewById(R.id.home_id);
             show_phone = itemView.findViewById(R.id.show_phone);
             showcreated = itemView.findViewById(R.id.showcreated);

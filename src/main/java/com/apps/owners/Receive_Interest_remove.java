@@ -47,7 +47,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Fragment listing received interests for the stored login, one page at a time from the server. It
+ * Fragment listing the removed interests for the stored login, one page at a time from the server. It
  * listens for scroll changes so it can ask for the next page.
  */
 public class Receive_Interest_remove extends Fragment implements View.OnScrollChangeListener {
@@ -81,7 +81,7 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
         // listeners both dismiss it.
         progress=new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
-        progress.setProgressStyle(android.app.ProgressDialog.STYLE_SPINNER);
+        progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progress.setIndeterminate(true);
         progress.setProgress(0);
         progress.show();
@@ -134,13 +134,13 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
         setHasOptionsMenu(true);
         return rootView;
     }
-    private void Removedata(String a) {
+    private void Removedata(String phone) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api service = retrofit.create(Api.class);
-        Call<List<Details_Pojo>> call = service.buyer_interest(a);
+        Call<List<Details_Pojo>> call = service.buyer_interest(phone);
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
