@@ -67,9 +67,7 @@ public class Trasfering_Fragment_assitance_list_matched extends AppCompatActivit
 
 
 
-        Intent intent1 = getIntent();
-        // getIntent() returns the same Intent object both times, so reading through intent gives
-        // the same value. It may be null and is forwarded unchanged.
+        // "list_id" may be null and is forwarded unchanged.
         String id1 = intent.getStringExtra("list_id");
 
         FragmentManager manager = getSupportFragmentManager();
