@@ -68,14 +68,14 @@ public class Trasfering_Fragment_assitance_list_matched extends AppCompatActivit
 
 
         // "list_id" may be null and is forwarded unchanged.
-        String id1 = intent.getStringExtra("list_id");
+        String listId = intent.getStringExtra("list_id");
 
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
 
         Fragment fragment = new Rental_Assitance_list_matched();
         Bundle bundle = new Bundle();
-        bundle.putString("list_id", id1);
+        bundle.putString("list_id", listId);
         fragment.setArguments(bundle);
         // Added on a fresh start; "trans" is never checked on this screen.
         if (savedInstanceState == null) {
