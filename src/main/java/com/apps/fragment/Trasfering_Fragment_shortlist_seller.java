@@ -2,7 +2,6 @@ package com.apps.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,7 +21,7 @@ public class Trasfering_Fragment_shortlist_seller extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
         ((TextView) findViewById(R.id.top_title)).setText("Shortlisted Requirements");
-        ((ImageView) findViewById(R.id.back_arrow)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back_arrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
