@@ -74,6 +74,12 @@ public class RequirementsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Whether the next activity started, if one has, is {@code activity}. */
+    static boolean opened(Class<?> activity) {
+        Intent intent = next();
+        return intent != null && activity.getName().equals(intent.getComponent().getClassName());
+    }
+
     static RecyclerView list(Activity activity, int size) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == size);
@@ -137,7 +143,7 @@ public class RequirementsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.waitFor(() -> server.requirement(first) == null);
         assertEquals("Bought Property in PP", server.requirements.stream().filter(r -> r.get("id").equals(first)).findFirst().get().get("reason"));
-        Backend.waitFor(() -> Trasfering_Fragment_buyer_assit.class.getName().equals(next().getComponent().getClassName()));
+        Backend.waitFor(() -> opened(Trasfering_Fragment_buyer_assit.class));
         RecyclerView after = list(myRequirements(), 1);
         assertEquals("Tata", ((TextView) after.getChildAt(0).findViewById(R.id.textmake)).getText().toString());
 
@@ -147,7 +153,7 @@ public class RequirementsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.waitFor(() -> Trasfering_Fragment_Mycar.class.getName().equals(next().getComponent().getClassName()));
+        Backend.waitFor(() -> opened(Trasfering_Fragment_Mycar.class));
         assertNotEquals("Property Assistance Removed Successfully", ShadowToast.getTextOfLatestToast());
     }
 
